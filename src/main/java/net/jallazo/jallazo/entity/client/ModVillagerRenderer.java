@@ -1,0 +1,56 @@
+package net.jallazo.jallazo.entity.client;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.jallazo.jallazo.entity.custom.ModVillager;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.Nullable;
+
+import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
+
+/**
+ * GeckoLib renderer for ModVillager, drawn with ModVillagerModel.
+ */
+public class ModVillagerRenderer extends GeoEntityRenderer<ModVillager> {
+    public ModVillagerRenderer(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new ModVillagerModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    /**
+     * Every villager gets the same texture. Nothing about the instance changes the returned
+     * location.
+     */
+    @Override
+    public ResourceLocation getTextureLocation(ModVillager instance){
+        final int NUM_FRAMES = 49;
+        final int SECOND_MULTIPLIER = 4;
+        int age =  instance.f_19797_ % (NUM_FRAMES * SECOND_MULTIPLIER) / SECOND_MULTIPLIER;
+
+        String path_name = "textures/entity/animation/dream_mask/";
+        path_name += instance.animation_stage + ".png";
+
+        path_name = "textures/entity/animation/big_dog_textures/" + instance.variant + ".png";
+
+        return new ResourceLocation("jallazo", "textures/entity/modvillager.png");
+    }
+
+    /**
+     * The render type is built from getTextureLocation, not from the textureLocation argument.
+     */
+    @Override
+    public RenderType getRenderType(ModVillager animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
+        float scale = 1;
+        // Passes 1 for every axis on the caller's stack. There is no push or pop around this call.
+        stack.m_85841_(scale, scale, scale);
+        animatable.m_146909_();
+        float yHeadRot = animatable.f_20885_;
+        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4.0f;
+        return RenderType.m_110473_(getTextureLocation(animatable));
+    }
+}
