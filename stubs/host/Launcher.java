@@ -15,6 +15,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.EventBus;
@@ -85,12 +90,33 @@ public final class Launcher {
 
     private void fire() {
         IEventBus bus = modEventBus;
-        for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
-            bus.post(new RegisterEvent(registry));
-        }
+        fireRegistryEvents(bus);
         FMLCommonSetupEvent common = new FMLCommonSetupEvent();
         bus.post(common);
         common.runEnqueuedWork();
+    }
+
+    /** Fires the registry event of every registry on the mod bus, as Forge does once at start. */
+    public static void fireRegistryEvents(IEventBus bus) {
+        for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
+            bus.post(new RegisterEvent(registry));
+        }
+    }
+
+    /** The game's world as this host opens it. */
+    public record World(ServerLevel level, ServerPlayer player, Minecraft minecraft) {
+    }
+
+    /**
+     * Opens a server level with the user's player in it (the server's ServerPlayer), the client's
+     * Minecraft instance with its LocalPlayer, and the integrated server.
+     */
+    public static World openWorld() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = new ServerPlayer(level);
+        level.m_7967_(player);
+        Minecraft minecraft = new Minecraft(new LocalPlayer(level), new IntegratedServer(level));
+        return new World(level, player, minecraft);
     }
 
     private static List<Class<?>> scan(Path root) throws IOException, ClassNotFoundException {

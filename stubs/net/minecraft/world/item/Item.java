@@ -1,5 +1,73 @@
-// Stand-in for Minecraft's Item (the game is not available here): only what this mod uses.
+// Stand-in for Minecraft's Item (the game is not available here): only what this mod and the host use.
 package net.minecraft.world.item;
 
-public class Item {
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+public class Item implements ItemLike {
+    private final CreativeModeTab category;
+    private final FoodProperties foodProperties;
+
+    public Item(Item.Properties properties) {
+        this.category = properties.category;
+        this.foodProperties = properties.foodProperties;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return this;
+    }
+
+    /** use: a right click with the item; a plain item does nothing */
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** inventoryTick: each tick while an entity carries the stack */
+    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+    }
+
+    /** appendHoverText: lines under the item's name in its tooltip */
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+    }
+
+    /** getDefaultInstance */
+    public ItemStack m_7968_() {
+        return new ItemStack(this);
+    }
+
+    /** getItemCategory: the creative tab it is listed in */
+    public CreativeModeTab m_41471_() {
+        return category;
+    }
+
+    /** getFoodProperties */
+    public FoodProperties m_41473_() {
+        return foodProperties;
+    }
+
+    public static class Properties {
+        private CreativeModeTab category;
+        private FoodProperties foodProperties;
+
+        /** tab */
+        public Properties m_41491_(CreativeModeTab tab) {
+            this.category = tab;
+            return this;
+        }
+
+        /** food */
+        public Properties m_41489_(FoodProperties food) {
+            this.foodProperties = food;
+            return this;
+        }
+    }
 }

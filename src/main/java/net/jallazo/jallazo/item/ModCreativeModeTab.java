@@ -11,7 +11,7 @@ public class ModCreativeModeTab {
     public static final CreativeModeTab TUTORIAL_TAB = new CreativeModeTab("tutorialtab") {
         @Override
         public ItemStack m_6976_() {
-            return null;
+            return new ItemStack(ModItems.STETHOSCOPE.get());
         }
     };
 }

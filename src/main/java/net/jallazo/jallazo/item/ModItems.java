@@ -1,6 +1,14 @@
 package net.jallazo.jallazo.item;
 
+import net.jallazo.jallazo.block.ModBlocks;
+import net.jallazo.jallazo.item.custom.ChickenArmorItem;
 import net.jallazo.jallazo.item.custom.CitrineArmorItem;
+import net.jallazo.jallazo.item.custom.CreeperArmorItem;
+import net.jallazo.jallazo.item.custom.EightBallItem;
+import net.jallazo.jallazo.item.custom.PigArmorItem;
+import net.jallazo.jallazo.item.custom.SecondAnimatedBlockItem;
+import net.jallazo.jallazo.item.custom.WaterGunItem;
+import net.jallazo.jallazo.item.custom.ZitrineArmorItem;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
@@ -33,6 +41,26 @@ public class ModItems {
     public static final RegistryObject<Item> CITRINE_CHESTPLATE =
             ITEMS.register("citrine_chestplate", () -> new CitrineArmorItem(ModArmorMaterials.CITRINE,
                     EquipmentSlot.CHEST,new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+    public static final RegistryObject<Item> ZITRINE_CHESTPLATE =
+            ITEMS.register("zitrine_chestplate", () -> new ZitrineArmorItem(ModArmorMaterials.CITRINE,
+                    EquipmentSlot.CHEST,new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+    public static final RegistryObject<Item> PIG_CHESTPLATE =
+            ITEMS.register("pig_chestplate", () -> new PigArmorItem(ModArmorMaterials.CITRINE,
+                    EquipmentSlot.CHEST,new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+    public static final RegistryObject<Item> CHICKEN_CHESTPLATE =
+            ITEMS.register("chicken_chestplate", () -> new ChickenArmorItem(ModArmorMaterials.CITRINE,
+                    EquipmentSlot.CHEST,new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+    public static final RegistryObject<Item> CREEPER_CHESTPLATE =
+            ITEMS.register("creeper_chestplate", () -> new CreeperArmorItem(ModArmorMaterials.CITRINE,
+                    EquipmentSlot.CHEST,new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+
+    public static final RegistryObject<Item> EIGHT_BALL =
+            ITEMS.register("eight_ball", () -> new EightBallItem(new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+    public static final RegistryObject<Item> WATER_GUN =
+            ITEMS.register("water_gun", () -> new WaterGunItem(new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+    public static final RegistryObject<Item> SECOND_ANIMATED_BLOCK =
+            ITEMS.register("second_animated_block", () -> new SecondAnimatedBlockItem(ModBlocks.MUSHROOM.get(),
+                    new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
 
     /**
      * Uses the same food settings as MARIO_MUSHROOM, 2 and 2f. Changing one does not change the

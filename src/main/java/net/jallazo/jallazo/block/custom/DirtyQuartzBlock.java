@@ -35,7 +35,7 @@ public class DirtyQuartzBlock extends BaseEntityBlock {
     @Override
     public BlockEntity m_142194_(BlockPos pPos, BlockState pState) {
         System.out.println("creating new block entity with n_times_stepped as " + n_times_stepped);
-        return ModBlockEntities.LEGO_ZOMBIE_BODY_BE.get().m_155264_(pPos, pState);
+        return ModBlockEntities.DIRTY_QUARTZ_BE.get().m_155264_(pPos, pState);
     }
 
     /**

@@ -23,6 +23,10 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("lego_zombie_body_be", () -> BlockEntityType.Builder.m_155273_(
                     AnimatedBlockEntity::new, ModBlocks.MUSHROOM.get()).m_58966_(null));
 
+    public static final RegistryObject<BlockEntityType<DirtyQuartzBlockEntity>> DIRTY_QUARTZ_BE =
+            BLOCK_ENTITIES.register("dirty_quartz_be", () -> BlockEntityType.Builder.m_155273_(
+                    DirtyQuartzBlockEntity::new, ModBlocks.DIRTY_QUARTZ_BLOCK.get()).m_58966_(null));
+
 
 
     /**

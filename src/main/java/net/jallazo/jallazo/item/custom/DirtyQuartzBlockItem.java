@@ -1,0 +1,13 @@
+package net.jallazo.jallazo.item.custom;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+/**
+ * An animated block item drawn with its own GeckoLib model.
+ */
+public class DirtyQuartzBlockItem extends AnimatedBlockItem {
+    public DirtyQuartzBlockItem(Block block, Item.Properties settings) {
+        super(block, settings);
+    }
+}

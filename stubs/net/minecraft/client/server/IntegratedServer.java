@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's IntegratedServer (the game is not available here): the single-player server.
+package net.minecraft.client.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+
+public class IntegratedServer extends MinecraftServer {
+    public IntegratedServer(ServerLevel level) {
+        super(level);
+    }
+}
