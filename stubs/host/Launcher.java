@@ -115,7 +115,9 @@ public final class Launcher {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
         level.m_7967_(player);
-        Minecraft minecraft = new Minecraft(new LocalPlayer(level), new IntegratedServer(level));
+        IntegratedServer server = new IntegratedServer(level);
+        server.players.add(player);
+        Minecraft minecraft = new Minecraft(new LocalPlayer(level), server);
         return new World(level, player, minecraft);
     }
 

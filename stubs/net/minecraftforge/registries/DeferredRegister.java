@@ -1,10 +1,16 @@
 // Stand-in for Forge's DeferredRegister (Forge is not available here): suppliers run when the registry event fires.
 package net.minecraftforge.registries;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
@@ -21,6 +27,22 @@ public class DeferredRegister<T> {
 
     public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
         return new DeferredRegister<>(registry, modid);
+    }
+
+    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
+        return new DeferredRegister<>(ForgeRegistries.make(key.m_135782_()), modid);
+    }
+
+    /** The entries of this register, in the order they were added. */
+    public Collection<RegistryObject<T>> getEntries() {
+        List<RegistryObject<T>> list = new ArrayList<>();
+        entries.keySet().forEach(object -> list.add(cast(object)));
+        return Collections.unmodifiableList(list);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> RegistryObject<T> cast(RegistryObject<? extends T> object) {
+        return (RegistryObject<T>) object;
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {

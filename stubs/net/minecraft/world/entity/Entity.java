@@ -1,14 +1,24 @@
 // Stand-in for Minecraft's Entity (the game is not available here): only what this mod and the host use.
 package net.minecraft.world.entity;
 
+import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-public abstract class Entity {
+public abstract class Entity implements ICapabilityProvider {
     private static int nextId;
 
     private final EntityType<?> type;
@@ -27,10 +37,71 @@ public abstract class Entity {
     private float yRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private boolean removed;
+    private Map<ResourceLocation, ICapabilityProvider> capabilities = Map.of();
+    private boolean capabilitiesValid = true;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.f_19853_ = level;
+        AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
+        MinecraftForge.EVENT_BUS.post(event);
+        this.capabilities = event.getCapabilities();
+    }
+
+    /** Asks each attached provider in turn; nothing once the capabilities are invalidated. */
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        if (capabilitiesValid) {
+            for (ICapabilityProvider provider : capabilities.values()) {
+                LazyOptional<T> found = provider.getCapability(cap, side);
+                if (found.isPresent()) {
+                    return found;
+                }
+            }
+        }
+        return LazyOptional.empty();
+    }
+
+    /** Forge does this when the entity is removed. */
+    public void invalidateCaps() {
+        capabilitiesValid = false;
+    }
+
+    public void reviveCaps() {
+        capabilitiesValid = true;
+    }
+
+    /** saveWithoutId: the entity's own data, then its saved capabilities under "ForgeCaps" */
+    public CompoundTag m_20240_(CompoundTag tag) {
+        m_7380_(tag);
+        CompoundTag caps = new CompoundTag();
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof ICapabilitySerializable<?> serializable) {
+                caps.m_128365_(key.toString(), serializable.serializeNBT());
+            }
+        });
+        tag.m_128365_("ForgeCaps", caps);
+        return tag;
+    }
+
+    /** load */
+    @SuppressWarnings("unchecked")
+    public void m_20258_(CompoundTag tag) {
+        m_7378_(tag);
+        CompoundTag caps = tag.m_128469_("ForgeCaps");
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof ICapabilitySerializable<?> serializable && caps.m_128441_(key.toString())) {
+                ((ICapabilitySerializable<CompoundTag>) serializable).deserializeNBT(caps.m_128469_(key.toString()));
+            }
+        });
+    }
+
+    /** addAdditionalSaveData */
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    /** readAdditionalSaveData */
+    protected void m_7378_(CompoundTag tag) {
     }
 
     /** getType */
@@ -119,9 +190,10 @@ public abstract class Entity {
     public void m_213846_(Component component) {
     }
 
-    /** discard */
+    /** discard: removed from the level, its capabilities invalidated */
     public void m_146870_() {
         removed = true;
+        invalidateCaps();
     }
 
     /** isRemoved */

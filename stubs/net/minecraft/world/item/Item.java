@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
@@ -11,14 +12,25 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 public class Item implements ItemLike {
     private final CreativeModeTab category;
     private final FoodProperties foodProperties;
+    private Object renderProperties;
 
     public Item(Item.Properties properties) {
         this.category = properties.category;
         this.foodProperties = properties.foodProperties;
+        initializeClient(extensions -> this.renderProperties = extensions);
+    }
+
+    /** Forge's hook, run as the item is made on the client: the item hands over its client extensions. */
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+    }
+
+    public Object getRenderPropertiesInternal() {
+        return renderProperties;
     }
 
     @Override

@@ -4,15 +4,22 @@ import host.Launcher;
 import net.jallazo.jallazo.block.ModBlocks;
 import net.jallazo.jallazo.block.entity.ModBlockEntities;
 import net.jallazo.jallazo.item.ModItems;
+import net.jallazo.jallazo.networking.ModMessages;
+import net.jallazo.jallazo.particle.ModParticles;
+import net.jallazo.jallazo.thirst.PlayerThirstProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.eventbus.EventBus;
 
 /**
@@ -30,7 +37,14 @@ public final class TestHost {
             ModItems.register(bus);
             ModBlocks.register(bus);
             ModBlockEntities.register(bus);
+            ModParticles.register(bus);
             Launcher.fireRegistryEvents(bus);
+            ModMessages.register();
+            MinecraftForge.EVENT_BUS.addListener((AttachCapabilitiesEvent<Entity> event) -> {
+                if (event.getObject() instanceof Player) {
+                    event.addCapability(new ResourceLocation("jallazo", "properties"), new PlayerThirstProvider());
+                }
+            });
             loaded = true;
         }
     }
@@ -47,7 +61,7 @@ public final class TestHost {
     }
 
     /** The entity steps on the block at pos. */
-    public static void stepOn(Level level, BlockPos pos, net.minecraft.world.entity.Entity entity) {
+    public static void stepOn(Level level, BlockPos pos, Entity entity) {
         level.m_8055_(pos).m_60734_().m_141947_(level, pos, level.m_8055_(pos), entity);
     }
 

@@ -1,8 +1,13 @@
 package net.jallazo.jallazo.item.custom;
 
+import java.util.function.Consumer;
+
+import net.jallazo.jallazo.item.AnimatedBlockItemRenderer;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.PlayState;
@@ -20,6 +25,25 @@ public class AnimatedBlockItem extends BlockItem implements IAnimatable {
 
     public AnimatedBlockItem(Block block, Item.Properties settings) {
         super(block, settings);
+    }
+
+    /**
+     * The GeckoLib renderer that draws this item; each animated block item has its own.
+     */
+    protected BlockEntityWithoutLevelRenderer createRenderer() {
+        return new AnimatedBlockItemRenderer();
+    }
+
+    @Override
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+        consumer.accept(new IClientItemExtensions() {
+            private final BlockEntityWithoutLevelRenderer renderer = createRenderer();
+
+            @Override
+            public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+                return renderer;
+            }
+        });
     }
 
     private <P extends IAnimatable> PlayState predicate(AnimationEvent<P> event) {

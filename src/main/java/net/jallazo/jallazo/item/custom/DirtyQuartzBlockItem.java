@@ -1,5 +1,7 @@
 package net.jallazo.jallazo.item.custom;
 
+import net.jallazo.jallazo.item.DirtyQuartzBlockItemRenderer;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
@@ -9,5 +11,10 @@ import net.minecraft.world.level.block.Block;
 public class DirtyQuartzBlockItem extends AnimatedBlockItem {
     public DirtyQuartzBlockItem(Block block, Item.Properties settings) {
         super(block, settings);
+    }
+
+    @Override
+    protected BlockEntityWithoutLevelRenderer createRenderer() {
+        return new DirtyQuartzBlockItemRenderer();
     }
 }
