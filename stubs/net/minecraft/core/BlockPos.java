@@ -2,9 +2,9 @@
 package net.minecraft.core;
 
 public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
+    private int x;
+    private int y;
+    private int z;
 
     public BlockPos(int x, int y, int z) {
         this.x = x;
@@ -45,6 +45,30 @@ public class BlockPos {
     /** immutable */
     public BlockPos m_7949_() {
         return this;
+    }
+
+    /** A position that can be moved; its immutable copy is a plain BlockPos. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        /** set */
+        public MutableBlockPos m_122178_(int x, int y, int z) {
+            ((BlockPos) this).setAll(x, y, z);
+            return this;
+        }
+
+        @Override
+        public BlockPos m_7949_() {
+            return new BlockPos(m_123341_(), m_123342_(), m_123343_());
+        }
+    }
+
+    private void setAll(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     @Override

@@ -19,6 +19,17 @@ public enum Direction {
         this.stepZ = stepZ;
     }
 
+    /** getAxis */
+    public Axis m_122434_() {
+        return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z;
+    }
+
+    public enum Axis {
+        X,
+        Y,
+        Z
+    }
+
     /** getOpposite */
     public Direction m_122424_() {
         return switch (this) {

@@ -8,6 +8,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.decoration.PaintingVariant;
 import net.minecraft.world.entity.npc.VillagerProfession;
@@ -25,6 +26,7 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = make("block");
     public static final IForgeRegistry<Fluid> FLUIDS = make("fluid");
     public static final IForgeRegistry<Item> ITEMS = make("item");
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make("entity_type");
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = make("block_entity_type");
     public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type");
     public static final IForgeRegistry<PaintingVariant> PAINTING_VARIANTS = make("painting_variant");

@@ -9,6 +9,11 @@ public record RenderType(String name, ResourceLocation texture) {
         return new RenderType("entity_cutout", texture);
     }
 
+    /** entityCutoutNoCull: what the game's living entity renderers draw their models with */
+    public static RenderType m_110458_(ResourceLocation texture) {
+        return new RenderType("entity_cutout_no_cull", texture);
+    }
+
     /** entityTranslucent */
     public static RenderType m_110473_(ResourceLocation texture) {
         return new RenderType("entity_translucent", texture);

@@ -6,8 +6,10 @@ import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
@@ -17,11 +19,13 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 public class Item implements ItemLike {
     private final CreativeModeTab category;
     private final FoodProperties foodProperties;
+    private final int maxDamage;
     private Object renderProperties;
 
     public Item(Item.Properties properties) {
         this.category = properties.category;
         this.foodProperties = properties.foodProperties;
+        this.maxDamage = properties.maxDamage;
         initializeClient(extensions -> this.renderProperties = extensions);
     }
 
@@ -51,6 +55,16 @@ public class Item implements ItemLike {
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
     }
 
+    /** interactLivingEntity: a plain item does nothing to a mob */
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    /** getMaxDamage: 0 for an item that does not wear out */
+    public int m_41462_() {
+        return maxDamage;
+    }
+
     /** getDefaultInstance */
     public ItemStack m_7968_() {
         return new ItemStack(this);
@@ -69,10 +83,17 @@ public class Item implements ItemLike {
     public static class Properties {
         private CreativeModeTab category;
         private FoodProperties foodProperties;
+        private int maxDamage;
 
         /** tab */
         public Properties m_41491_(CreativeModeTab tab) {
             this.category = tab;
+            return this;
+        }
+
+        /** durability */
+        public Properties m_41503_(int maxDamage) {
+            this.maxDamage = maxDamage;
             return this;
         }
 

@@ -15,6 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
@@ -24,6 +25,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.ticks.LevelTickAccess;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements BlockGetter {
     /** A particle the mod added: its options, position and speed. */
@@ -49,6 +52,7 @@ public abstract class Level implements BlockGetter {
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
     private final RandomSource random = RandomSource.m_216327_();
     private long gameTime;
+    private Difficulty difficulty = Difficulty.NORMAL;
     public final List<Particle> particles = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
     public final List<LevelEvent> levelEvents = new ArrayList<>();
@@ -65,6 +69,15 @@ public abstract class Level implements BlockGetter {
     /** getGameTime */
     public long m_46467_() {
         return gameTime;
+    }
+
+    /** getDifficulty */
+    public Difficulty m_46791_() {
+        return difficulty;
+    }
+
+    public void setDifficulty(Difficulty difficulty) {
+        this.difficulty = difficulty;
     }
 
     /** getRandom */
@@ -163,10 +176,24 @@ public abstract class Level implements BlockGetter {
         sounds.add(new Sound(sound, source, x, y, z, volume, pitch));
     }
 
-    /** addFreshEntity */
+    /** playSound from an entity */
+    public void m_6269_(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(except, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
+    }
+
+    /** getBlockFloorHeight: 0 on top of a block, 1 inside one, no floor over air */
+    public double m_45573_(BlockPos pos) {
+        if (!m_8055_(pos).m_60795_()) {
+            return 1.0D;
+        }
+        return m_8055_(pos.m_7495_()).m_60795_() ? Double.NEGATIVE_INFINITY : 0.0D;
+    }
+
+    /** addFreshEntity: the entity joins the level, and Forge tells the mods */
     public boolean m_7967_(Entity entity) {
         entity.f_19853_ = this;
         entities.add(entity);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
         return true;
     }
 

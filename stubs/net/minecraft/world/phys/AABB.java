@@ -24,6 +24,12 @@ public class AABB {
                 center.f_82479_ + xSize / 2.0D, center.f_82480_ + ySize / 2.0D, center.f_82481_ + zSize / 2.0D);
     }
 
+    /** move */
+    public AABB m_82383_(Vec3 offset) {
+        return new AABB(minX + offset.f_82479_, minY + offset.f_82480_, minZ + offset.f_82481_,
+                maxX + offset.f_82479_, maxY + offset.f_82480_, maxZ + offset.f_82481_);
+    }
+
     /** contains */
     public boolean m_82393_(double x, double y, double z) {
         return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;

@@ -10,13 +10,17 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    public static final EntityType<Player> TYPE = new EntityType<>(null);
+    public static final EntityType<Player> TYPE = EntityType.Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
 
+    private final Abilities abilities = new Abilities();
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     /** The system messages this player was sent, as the chat would show them. */
@@ -40,6 +44,22 @@ public abstract class Player extends LivingEntity {
     public void m_8107_() {
         super.m_8107_();
         inventory.m_36068_();
+    }
+
+    /** createAttributes */
+    public static AttributeSupplier.Builder m_36340_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D)
+                .m_22266_(Attributes.f_22283_);
+    }
+
+    /** getAbilities */
+    public Abilities m_150110_() {
+        return abilities;
+    }
+
+    /** isSecondaryUseActive: sneaking */
+    public boolean m_36341_() {
+        return m_20089_() == net.minecraft.world.entity.Pose.CROUCHING;
     }
 
     /** getInventory */

@@ -3,6 +3,8 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -22,6 +24,11 @@ public class Block extends BlockBehaviour {
         m_7926_(builder);
         this.f_49792_ = builder.create(BlockState::new);
         m_49959_(f_49792_.m_61090_());
+    }
+
+    /** byItem: the block a block item places, air for any other item */
+    public static Block m_49814_(Item item) {
+        return item instanceof BlockItem blockItem ? blockItem.m_40614_() : Blocks.f_50016_;
     }
 
     /** box: a shape given in sixteenths of a block */

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -18,6 +19,11 @@ public class BlockState extends StateHolder<Block, BlockState> {
     /** getBlock */
     public Block m_60734_() {
         return owner;
+    }
+
+    /** isAir */
+    public boolean m_60795_() {
+        return owner == Blocks.f_50016_;
     }
 
     /** getSignal: the block's weak power towards the querying side */

@@ -211,7 +211,7 @@ public class BigSteveEntity extends CrossBreedAnimal implements IAnimatable, Pla
     }
 
     public @Nullable AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object) this.f_80164_;
+        return null;
 
     }
 

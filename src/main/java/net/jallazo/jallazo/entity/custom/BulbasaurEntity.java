@@ -169,7 +169,7 @@ public class BulbasaurEntity extends CrossBreedAnimal implements IAnimatable, Pl
     }
 
     public @Nullable AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object) this.f_80164_;
+        return null;
 
     }
 

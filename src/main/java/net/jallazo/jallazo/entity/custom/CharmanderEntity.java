@@ -226,7 +226,7 @@ public class CharmanderEntity extends CrossBreedAnimal implements IAnimatable, P
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return this.f_80164_;
+        return null;
     }
 
     @Override

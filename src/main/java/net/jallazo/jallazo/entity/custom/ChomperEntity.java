@@ -124,6 +124,6 @@ public class ChomperEntity extends CrossBreedAnimal implements IAnimatable {
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return this.f_80164_;
+        return null;
     }
 }

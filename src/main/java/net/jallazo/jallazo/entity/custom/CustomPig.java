@@ -306,7 +306,7 @@ public class CustomPig extends CrossBreedAnimal implements ItemSteerable, Saddle
 
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob)(Object)f_80164_;
+        return null;
     }
 
     @Override

@@ -409,6 +409,6 @@ public class CustomPlayerEntity extends CrossBreedAnimal implements IAnimatable,
     @Override
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob)(Object)this.f_80164_;
+        return null;
     }
 }

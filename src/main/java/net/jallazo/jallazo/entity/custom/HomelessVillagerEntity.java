@@ -189,7 +189,7 @@ public class HomelessVillagerEntity extends CrossBreedAnimal implements IAnimata
 
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object) this.f_80164_;
+        return null;
     }
 
     protected float m_6431_(Pose pPose, EntityDimensions pSize) {

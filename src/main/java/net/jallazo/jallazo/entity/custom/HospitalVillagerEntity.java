@@ -240,7 +240,7 @@ public class HospitalVillagerEntity extends CrossBreedAnimal implements IAnimata
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object)this.f_80164_;
+        return null;
     }
 
     /**

@@ -213,7 +213,7 @@ public class MiniDoctorEntity extends CrossBreedAnimal implements IAnimatable, P
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object) f_80164_;
+        return null;
     }
 
     @Override

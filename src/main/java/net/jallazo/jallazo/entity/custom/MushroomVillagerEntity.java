@@ -244,7 +244,7 @@ public class MushroomVillagerEntity extends CrossBreedAnimal implements IAnimata
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob)(Object)this.f_80164_;
+        return null;
     }
 
 

@@ -123,7 +123,7 @@ public class NAOneEntity extends CrossBreedAnimal implements IAnimatable {
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob)(Object)this.f_80164_;
+        return null;
     }
 
     @Override

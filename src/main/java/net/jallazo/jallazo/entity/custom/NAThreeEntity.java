@@ -466,7 +466,7 @@ public class NAThreeEntity extends CrossBreedAnimal implements IAnimatable, Play
 	@Nullable
 	@Override
 	public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-		return (AgeableMob) (Object) f_80164_;
+		return null;
 	}
 
 }

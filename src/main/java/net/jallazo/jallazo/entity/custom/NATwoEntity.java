@@ -150,7 +150,7 @@ public class NATwoEntity extends CrossBreedAnimal implements IAnimatable, Player
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent)
     {
-        return (AgeableMob) (Object) f_80164_;
+        return null;
     }
 
     private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(

@@ -232,7 +232,7 @@ public class PiranhaPlantEntity extends CrossBreedAnimal implements IAnimatable,
 
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object) this.f_80164_;
+        return null;
     }
 
     /**

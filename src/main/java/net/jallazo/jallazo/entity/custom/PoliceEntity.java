@@ -250,9 +250,7 @@ public class PoliceEntity extends CrossBreedAnimal implements IAnimatable, Playe
 
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        // The cast through Object compiles for any field type. A non-AgeableMob value throws
-        // ClassCastException, and null passes through.
-        return (AgeableMob) (Object) this.f_80164_;
+        return null;
     }
 
     /**

@@ -163,7 +163,7 @@ public class SquirtleEntity extends CrossBreedAnimal implements IAnimatable {
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object) this.f_80164_;
+        return null;
     }
 
     @Override

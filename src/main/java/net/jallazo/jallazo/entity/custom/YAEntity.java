@@ -203,7 +203,7 @@ public class YAEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) (Object) this.f_80164_;
+        return null;
     }
 
     @Override

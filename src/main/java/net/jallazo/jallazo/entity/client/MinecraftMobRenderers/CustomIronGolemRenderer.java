@@ -1,0 +1,35 @@
+package net.jallazo.jallazo.entity.client.MinecraftMobRenderers;
+
+import net.jallazo.jallazo.entity.custom.MinecraftMobs.CustomIronGolem;
+import net.minecraft.client.model.IronGolemModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Client-only class; code that also runs on a dedicated server must not reference it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class CustomIronGolemRenderer extends MobRenderer<CustomIronGolem, IronGolemModel<CustomIronGolem>> {
+   /**
+    * No namespace is given, so this resolves in the minecraft namespace to the vanilla iron golem
+    * texture.
+    */
+   private static final ResourceLocation GOLEM_LOCATION = new ResourceLocation("textures/entity/iron_golem/iron_golem.png");
+
+   public CustomIronGolemRenderer(EntityRendererProvider.Context p_174188_) {
+      // The 0.7F is the shadow radius MobRenderer takes as its third argument.
+      super(p_174188_, new IronGolemModel<>(p_174188_.m_174023_(ModelLayers.f_171192_)), 0.7F);
+   }
+
+   /**
+    * Returns the location of an entity's texture.
+    */
+   @Override
+   public ResourceLocation m_5478_(CustomIronGolem p_115012_) {
+      return GOLEM_LOCATION;
+   }
+}
