@@ -259,6 +259,120 @@ public class ModEntityTypes {
                             .m_20699_(0.9f, 1.9f)
                             .m_20712_(new ResourceLocation("jallazo", "hospital_villager").toString()));
 
+    public static final RegistryObject<EntityType<BulbasaurEntity>> BULBASAUR =
+            ENTITY_TYPES.register("bulbasaur",
+                    () -> EntityType.Builder.m_20704_(BulbasaurEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 0.9f)
+                            .m_20712_(new ResourceLocation("jallazo", "bulbasaur").toString()));
+
+    public static final RegistryObject<EntityType<CharmanderEntity>> CHARMANDER =
+            ENTITY_TYPES.register("charmander",
+                    () -> EntityType.Builder.m_20704_(CharmanderEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 1.4f)
+                            .m_20712_(new ResourceLocation("jallazo", "charmander").toString()));
+
+    public static final RegistryObject<EntityType<ChomperEntity>> CHOMPER =
+            ENTITY_TYPES.register("chomper",
+                    () -> EntityType.Builder.m_20704_(ChomperEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 0.9f)
+                            .m_20712_(new ResourceLocation("jallazo", "chomper").toString()));
+
+    public static final RegistryObject<EntityType<CustomCow>> CUSTOMCOW =
+            ENTITY_TYPES.register("custom_cow",
+                    () -> EntityType.Builder.m_20704_(CustomCow::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 1.4f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_cow").toString()));
+
+    public static final RegistryObject<EntityType<CustomPig>> CUSTOMPIG =
+            ENTITY_TYPES.register("custom_pig",
+                    () -> EntityType.Builder.m_20704_(CustomPig::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 0.9f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_pig").toString()));
+
+    public static final RegistryObject<EntityType<CustomPlayerEntity>> CUSTOMPLAYER =
+            ENTITY_TYPES.register("custom_player",
+                    () -> EntityType.Builder.m_20704_(CustomPlayerEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.8f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_player").toString()));
+
+    public static final RegistryObject<EntityType<ModChicken>> MODCHICKEN =
+            ENTITY_TYPES.register("mod_chicken",
+                    () -> EntityType.Builder.m_20704_(ModChicken::new, MobCategory.MONSTER)
+                            .m_20699_(0.4f, 0.7f)
+                            .m_20712_(new ResourceLocation("jallazo", "mod_chicken").toString()));
+
+    public static final RegistryObject<EntityType<ModPigDemo>> MODPIGDEMO =
+            ENTITY_TYPES.register("mod_pig_demo",
+                    () -> EntityType.Builder.m_20704_(ModPigDemo::new, MobCategory.MONSTER)
+                            .m_20699_(1.5f, 0.9f)
+                            .m_20712_(new ResourceLocation("jallazo", "mod_pig_demo").toString()));
+
+    public static final RegistryObject<EntityType<ModPlayer>> MODPLAYER =
+            ENTITY_TYPES.register("mod_player",
+                    () -> EntityType.Builder.m_20704_(ModPlayer::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.8f)
+                            .m_20712_(new ResourceLocation("jallazo", "mod_player").toString()));
+
+    public static final RegistryObject<EntityType<NATwoEntity>> NATWO =
+            ENTITY_TYPES.register("na_two",
+                    () -> EntityType.Builder.m_20704_(NATwoEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 0.9f)
+                            .m_20712_(new ResourceLocation("jallazo", "na_two").toString()));
+
+    public static final RegistryObject<EntityType<RunnyNoseEntity>> RUNNYNOSE =
+            ENTITY_TYPES.register("runny_nose",
+                    () -> EntityType.Builder.m_20704_(RunnyNoseEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 1.9f)
+                            .m_20712_(new ResourceLocation("jallazo", "runny_nose").toString()));
+
+    public static final RegistryObject<EntityType<SmallDogEntity>> SMALLDOG =
+            ENTITY_TYPES.register("small_dog",
+                    () -> EntityType.Builder.m_20704_(SmallDogEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 0.8f)
+                            .m_20712_(new ResourceLocation("jallazo", "small_dog").toString()));
+
+    public static final RegistryObject<EntityType<SquirtleEntity>> SQUIRTLE =
+            ENTITY_TYPES.register("squirtle",
+                    () -> EntityType.Builder.m_20704_(SquirtleEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 0.9f)
+                            .m_20712_(new ResourceLocation("jallazo", "squirtle").toString()));
+
+    public static final RegistryObject<EntityType<Phantom>> PHANTOM =
+            ENTITY_TYPES.register("phantom",
+                    () -> EntityType.Builder.m_20704_(Phantom::new, MobCategory.MONSTER)
+                            .m_20699_(0.9f, 0.5f)
+                            .m_20712_(new ResourceLocation("jallazo", "phantom").toString()));
+
+    public static final RegistryObject<EntityType<CustomChicken>> CUSTOMCHICKEN =
+            ENTITY_TYPES.register("custom_chicken",
+                    () -> EntityType.Builder.m_20704_(CustomChicken::new, MobCategory.MONSTER)
+                            .m_20699_(0.4f, 0.7f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_chicken").toString()));
+
+    public static final RegistryObject<EntityType<CustomCreeper>> CUSTOMCREEPER =
+            ENTITY_TYPES.register("custom_creeper",
+                    () -> EntityType.Builder.m_20704_(CustomCreeper::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.7f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_creeper").toString()));
+
+    public static final RegistryObject<EntityType<CustomIllager>> CUSTOMILLAGER =
+            ENTITY_TYPES.register("custom_illager",
+                    () -> EntityType.Builder.m_20704_(CustomIllager::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.95f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_illager").toString()));
+
+    public static final RegistryObject<EntityType<CustomVillager>> CUSTOMVILLAGER =
+            ENTITY_TYPES.register("custom_villager",
+                    () -> EntityType.Builder.m_20704_(CustomVillager::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.95f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_villager").toString()));
+
+    public static final RegistryObject<EntityType<CustomZombie>> CUSTOMZOMBIE =
+            ENTITY_TYPES.register("custom_zombie",
+                    () -> EntityType.Builder.m_20704_(CustomZombie::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.95f)
+                            .m_20712_(new ResourceLocation("jallazo", "custom_zombie").toString()));
+
 
     /**
      * Must be called with the mod event bus while the mod is being constructed, before registry

@@ -256,9 +256,10 @@ public class NAThreeRenderer extends ExtendedGeoEntityRenderer<NAThreeEntity> {
         pPoseStack.m_85837_((px / 16.0 + posx / 16.0), (py / 16.0 + posy / 16.0) - 0.2, (pz / 16.0 + posz / 16.0));
 
 
-        pPoseStack.m_85845_(Vector3f.f_122225_.m_122240_((float) headry));
-        pPoseStack.m_85845_(Vector3f.f_122223_.m_122240_((float) (rx + headrx)));
-        pPoseStack.m_85845_(Vector3f.f_122227_.m_122240_((float) headrz + (float) headrz));
+        // The bone rotations are radians; m_122240_ takes degrees.
+        pPoseStack.m_85845_(Vector3f.f_122225_.m_122240_((float) Math.toDegrees(headry)));
+        pPoseStack.m_85845_(Vector3f.f_122223_.m_122240_((float) Math.toDegrees(rx + headrx)));
+        pPoseStack.m_85845_(Vector3f.f_122227_.m_122240_((float) Math.toDegrees(rz + headrz)));
 
         pPoseStack.m_85841_(0.4F, 0.4F, 0.4F);
     }
