@@ -1,4 +1,6 @@
-// Stand-in for the host's part (the game and Forge are not available here): it loads the mod as Forge does.
+// Stand-in for the host's part (the game and Forge are not available here): it loads the mod as Forge does,
+// opens a level with the player, spawns one of each of the mod's entity types beside the player, ticks the
+// level and prints what happened.
 package host;
 
 import java.io.IOException;
@@ -11,20 +13,33 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -37,22 +52,37 @@ public final class Launcher {
     public final String modId;
     public final Object mod;
     public final IEventBus modEventBus;
+    /** What the mod's client registration handlers gave, as the game keeps it. */
+    public final RegisterCapabilitiesEvent capabilities = new RegisterCapabilitiesEvent();
+    public final RegisterKeyMappingsEvent keyMappings = new RegisterKeyMappingsEvent();
+    public final RegisterGuiOverlaysEvent guiOverlays;
+    public final ParticleEngine particleEngine = new ParticleEngine();
+    public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 
     private Launcher(String modId, Object mod, IEventBus modEventBus) {
         this.modId = modId;
         this.mod = mod;
         this.modEventBus = modEventBus;
+        this.guiOverlays = new RegisterGuiOverlaysEvent(modId);
     }
 
     /** Loads the mod once per process, as the game does at start: later calls return the same load. */
     public static synchronized Launcher load() {
+        return load(null);
+    }
+
+    /**
+     * Loads the mod once per process; a constructor given here stands in for the @Mod class's (it is
+     * handed the mod bus, as FMLJavaModLoadingContext would).
+     */
+    public static synchronized Launcher load(Function<IEventBus, Object> constructor) {
         if (loaded == null) {
-            loaded = start();
+            loaded = start(constructor);
         }
         return loaded;
     }
 
-    private static Launcher start() {
+    private static Launcher start(Function<IEventBus, Object> constructor) {
         try {
             URL toml = Launcher.class.getClassLoader().getResource("META-INF/mods.toml");
             if (toml == null) {
@@ -66,15 +96,19 @@ public final class Launcher {
                 }
                 modId = m.group(1);
             }
-            Path root = Path.of(toml.toURI()).getParent().getParent();
-            List<Class<?>> classes = scan(root);
-            Class<?> modClass = classes.stream()
-                    .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
-                    .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
-
+            List<Class<?>> classes = scan(Path.of(toml.toURI()).getParent().getParent());
             EventBus modBus = new EventBus();
             new FMLJavaModLoadingContext(modBus);
-            Launcher launcher = new Launcher(modId, modClass.getConstructor().newInstance(), modBus);
+            Object mod;
+            if (constructor != null) {
+                mod = constructor.apply(modBus);
+            } else {
+                Class<?> modClass = classes.stream()
+                        .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
+                        .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
+                mod = modClass.getConstructor().newInstance();
+            }
+            Launcher launcher = new Launcher(modId, mod, modBus);
             for (Class<?> c : classes) {
                 Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
                 if (sub != null && sub.modid().equals(modId) && Arrays.asList(sub.value()).contains(Dist.CLIENT)) {
@@ -88,19 +122,22 @@ public final class Launcher {
         }
     }
 
+    /** The mod bus events of a start, in the game's order: registries, attributes, setup, the client's parts. */
     private void fire() {
-        IEventBus bus = modEventBus;
-        fireRegistryEvents(bus);
-        FMLCommonSetupEvent common = new FMLCommonSetupEvent();
-        bus.post(common);
-        common.runEnqueuedWork();
-    }
-
-    /** Fires the registry event of every registry on the mod bus, as Forge does once at start. */
-    public static void fireRegistryEvents(IEventBus bus) {
         for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
-            bus.post(new RegisterEvent(registry));
+            modEventBus.post(new RegisterEvent(registry));
         }
+        modEventBus.post(new EntityAttributeCreationEvent());
+        modEventBus.post(capabilities);
+        FMLCommonSetupEvent common = new FMLCommonSetupEvent();
+        modEventBus.post(common);
+        common.runEnqueuedWork();
+        modEventBus.post(keyMappings);
+        modEventBus.post(guiOverlays);
+        modEventBus.post(new RegisterParticleProvidersEvent(particleEngine));
+        modEventBus.post(renderers);
+        modEventBus.post(new EntityRenderersEvent.AddLayers());
+        modEventBus.post(new FMLClientSetupEvent());
     }
 
     /** The game's world as this host opens it. */
@@ -113,11 +150,11 @@ public final class Launcher {
      */
     public static World openWorld() {
         ServerLevel level = new ServerLevel();
-        ServerPlayer player = new ServerPlayer(level);
-        level.m_7967_(player);
         IntegratedServer server = new IntegratedServer(level);
-        server.players.add(player);
         Minecraft minecraft = new Minecraft(new LocalPlayer(level), server);
+        ServerPlayer player = new ServerPlayer(level);
+        server.players.add(player);
+        level.m_7967_(player);
         return new World(level, player, minecraft);
     }
 
@@ -132,8 +169,27 @@ public final class Launcher {
         return classes;
     }
 
+    /** Loads the mod, opens the world, spawns one of each of its entity types and ticks (argument: ticks, 100). */
     public static void main(String[] args) {
         Launcher launcher = load();
         System.out.println("Loaded mod " + launcher.modId + " (" + launcher.mod.getClass().getName() + ")");
+        World world = openWorld();
+        int x = 2;
+        for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
+            Entity entity = type.m_20615_(world.level());
+            entity.m_6034_(x, 0, 0);
+            world.level().m_7967_(entity);
+            x += 2;
+        }
+        int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 100;
+        for (int i = 0; i < ticks; i++) {
+            world.level().tick();
+        }
+        System.out.println("After " + ticks + " ticks:");
+        for (Entity entity : world.level().getEntities()) {
+            String health = entity instanceof LivingEntity living ? " health " + living.m_21223_() : "";
+            System.out.println("  " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " " + entity.getClass().getName() + health);
+        }
+        System.out.println("Commands the local player sent: " + world.minecraft().f_91074_.sentCommands);
     }
 }

@@ -22,6 +22,7 @@ public abstract class Mob extends LivingEntity {
     private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
     private boolean noAi;
     private boolean persistenceRequired;
+    private boolean leftHanded;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -39,6 +40,16 @@ public abstract class Mob extends LivingEntity {
 
     /** registerGoals */
     protected void m_8099_() {
+    }
+
+    /** isLeftHanded: which hand renderers put the main-hand item in */
+    public boolean m_21526_() {
+        return leftHanded;
+    }
+
+    /** setLeftHanded */
+    public void m_21559_(boolean leftHanded) {
+        this.leftHanded = leftHanded;
     }
 
     /** aiStep: on the server the target and goal selectors run, unless the mob has no AI */

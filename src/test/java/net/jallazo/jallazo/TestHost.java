@@ -3,55 +3,52 @@ package net.jallazo.jallazo;
 import host.Launcher;
 import net.jallazo.jallazo.block.ModBlocks;
 import net.jallazo.jallazo.block.entity.ModBlockEntities;
+import net.jallazo.jallazo.entity.ModEntityTypes;
 import net.jallazo.jallazo.item.ModItems;
 import net.jallazo.jallazo.networking.ModMessages;
 import net.jallazo.jallazo.particle.ModParticles;
-import net.jallazo.jallazo.thirst.PlayerThirstProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.AttachCapabilitiesEvent;
-import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 /**
- * Loads the mod's registers once, as the host fires them, and opens worlds for the tests.
+ * Loads the mod once, as the host does, and opens worlds for the tests.
  */
 public final class TestHost {
-    private static boolean loaded;
-
     private TestHost() {
     }
 
-    public static synchronized void load() {
-        if (!loaded) {
-            EventBus bus = new EventBus();
+    public static Launcher load() {
+        return Launcher.load(bus -> {
             ModItems.register(bus);
             ModBlocks.register(bus);
             ModBlockEntities.register(bus);
+            ModEntityTypes.register(bus);
             ModParticles.register(bus);
-            Launcher.fireRegistryEvents(bus);
-            ModMessages.register();
-            MinecraftForge.EVENT_BUS.addListener((AttachCapabilitiesEvent<Entity> event) -> {
-                if (event.getObject() instanceof Player) {
-                    event.addCapability(new ResourceLocation("jallazo", "properties"), new PlayerThirstProvider());
-                }
-            });
-            loaded = true;
-        }
+            bus.addListener((FMLCommonSetupEvent event) -> event.enqueueWork(ModMessages::register));
+            return "jallazo";
+        });
     }
 
     public static Launcher.World world() {
         load();
         return Launcher.openWorld();
+    }
+
+    /** A new entity of that type added to the level at the origin, as a spawn egg would place it. */
+    public static <T extends Entity> T spawn(Launcher.World world, EntityType<T> type) {
+        T entity = type.m_20615_(world.level());
+        world.level().m_7967_(entity);
+        return entity;
     }
 
     /** A right click on the block at pos, as the game sends it for one hand. */
