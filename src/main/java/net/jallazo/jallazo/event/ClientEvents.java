@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.jallazo.jallazo.block.entity.ModBlockEntities;
 import net.jallazo.jallazo.block.entity.client.AnimatedBlockRenderer;
+import net.jallazo.jallazo.block.entity.client.DirtyQuartzBlockRenderer;
 import net.jallazo.jallazo.client.ThirstHudOverlay;
 import net.jallazo.jallazo.entity.client.armor.ChickenArmorRenderer;
 import net.jallazo.jallazo.entity.client.armor.CitrineArmorRenderer;
@@ -131,6 +132,10 @@ public class ClientEvents {
             event.registerBlockEntityRenderer(
                     ModBlockEntities.LEGO_ZOMBIE_BODY_BE.get(),
                     AnimatedBlockRenderer::new
+            );
+            event.registerBlockEntityRenderer(
+                    ModBlockEntities.DIRTY_QUARTZ_BE.get(),
+                    DirtyQuartzBlockRenderer::new
             );
         }
 

@@ -119,12 +119,15 @@ public class ModEvents {
             // nothing here.
             if (event.isWasDeath()) {
                 // Data is copied from the old player into the new one. If either player lacks the
-                // capability, the copy is skipped without error.
+                // capability, the copy is skipped without error. The old player's capabilities were
+                // invalidated when it died, so they are revived for the copy.
+                event.getOriginal().reviveCaps();
                 event.getOriginal().getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(oldStore -> {
                     event.getEntity().getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(newStore -> {
                         newStore.copyFrom(oldStore);
                     });
                 });
+                event.getOriginal().invalidateCaps();
             }
         }
 

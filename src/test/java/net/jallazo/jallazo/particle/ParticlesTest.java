@@ -6,24 +6,26 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.particle.custom.CustomDripParticle;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.core.particles.SimpleParticleType;
 
 import org.junit.jupiter.api.Test;
 
 class ParticlesTest {
+    @SuppressWarnings("unchecked")
+    private static CustomDripParticle make(ParticleEngine engine, SimpleParticleType type) {
+        return assertInstanceOf(CustomDripParticle.class, ((ParticleProvider<SimpleParticleType>) engine.providers.get(type))
+                .m_6966_(type, new ClientLevel(), 0, 0, 0, 0, 0, 0));
+    }
+
     @Test
-    void dripProvidersMakeHangingAndFallingDrops() {
-        TestHost.load();
-        SpriteSet sprites = () -> new SpriteSet.Sprite(new ResourceLocation("jallazo", "custom_drip_particles"));
-        ClientLevel level = new ClientLevel();
-        TextureSheetParticle falling = assertInstanceOf(CustomDripParticle.class, new CustomDripParticle.WaterFallProvider(sprites)
-                .m_6966_(ModParticles.CUSTOMDRIPPARTICLES.get(), level, 0, 0, 0, 0, 0, 0));
-        TextureSheetParticle hanging = assertInstanceOf(CustomDripParticle.class, new CustomDripParticle.WaterHangProvider(sprites)
-                .m_6966_(ModParticles.CUSTOMHANGPARTICLES.get(), level, 0, 0, 0, 0, 0, 0));
+    void dripProvidersMakeFallingAndHangingDrops() {
+        ParticleEngine engine = TestHost.load().particleEngine;
+        CustomDripParticle falling = make(engine, ModParticles.CUSTOMDRIPPARTICLES.get());
+        CustomDripParticle hanging = make(engine, ModParticles.CUSTOMHANGPARTICLES.get());
         assertEquals(0.06F, falling.getGravity());
         assertEquals(0.0F, hanging.getGravity());
-        assertEquals(sprites.pick(), falling.getSprite());
+        assertEquals("jallazo:custom_hang_particles", hanging.getSprite().name().toString());
     }
 }

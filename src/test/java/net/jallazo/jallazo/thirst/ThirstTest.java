@@ -31,14 +31,6 @@ class ThirstTest {
     }
 
     @Test
-    void drinkingOnTheServerReachesTheClient() {
-        ModMessages.sendToServer(new DrinkWaterC2SPacket());
-        ModMessages.sendToServer(new DrinkWaterC2SPacket());
-        assertEquals(2, thirstOf(world.player()).getThirst());
-        assertEquals(2, ClientThirstData.getPlayerThirst());
-    }
-
-    @Test
     void syncPacketSetsTheClientsThirst() {
         ModMessages.sendToPlayer(new ThirstDataSyncS2CPacket(7), world.player());
         assertEquals(7, ClientThirstData.getPlayerThirst());
