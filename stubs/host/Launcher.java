@@ -13,14 +13,20 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Function;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,7 +42,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -68,21 +73,13 @@ public final class Launcher {
 
     /** Loads the mod once per process, as the game does at start: later calls return the same load. */
     public static synchronized Launcher load() {
-        return load(null);
-    }
-
-    /**
-     * Loads the mod once per process; a constructor given here stands in for the @Mod class's (it is
-     * handed the mod bus, as FMLJavaModLoadingContext would).
-     */
-    public static synchronized Launcher load(Function<IEventBus, Object> constructor) {
         if (loaded == null) {
-            loaded = start(constructor);
+            loaded = start();
         }
         return loaded;
     }
 
-    private static Launcher start(Function<IEventBus, Object> constructor) {
+    private static Launcher start() {
         try {
             URL toml = Launcher.class.getClassLoader().getResource("META-INF/mods.toml");
             if (toml == null) {
@@ -99,16 +96,10 @@ public final class Launcher {
             List<Class<?>> classes = scan(Path.of(toml.toURI()).getParent().getParent());
             EventBus modBus = new EventBus();
             new FMLJavaModLoadingContext(modBus);
-            Object mod;
-            if (constructor != null) {
-                mod = constructor.apply(modBus);
-            } else {
-                Class<?> modClass = classes.stream()
-                        .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
-                        .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
-                mod = modClass.getConstructor().newInstance();
-            }
-            Launcher launcher = new Launcher(modId, mod, modBus);
+            Class<?> modClass = classes.stream()
+                    .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
+                    .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
+            Launcher launcher = new Launcher(modId, modClass.getConstructor().newInstance(), modBus);
             for (Class<?> c : classes) {
                 Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
                 if (sub != null && sub.modid().equals(modId) && Arrays.asList(sub.value()).contains(Dist.CLIENT)) {
@@ -169,11 +160,16 @@ public final class Launcher {
         return classes;
     }
 
-    /** Loads the mod, opens the world, spawns one of each of its entity types and ticks (argument: ticks, 100). */
+    /**
+     * Loads the mod, opens the world, spawns one of each of its entity types beside the player, then
+     * ticks the level and draws each entity after each tick (argument: ticks, 100) and prints what happened.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void main(String[] args) {
         Launcher launcher = load();
         System.out.println("Loaded mod " + launcher.modId + " (" + launcher.mod.getClass().getName() + ")");
         World world = openWorld();
+        Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
         int x = 2;
         for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
             Entity entity = type.m_20615_(world.level());
@@ -184,11 +180,20 @@ public final class Launcher {
         int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 100;
         for (int i = 0; i < ticks; i++) {
             world.level().tick();
+            for (Entity entity : world.level().getEntities()) {
+                EntityRenderer renderer = renderers.get(entity.m_6095_());
+                if (renderer != null) {
+                    renderer.m_7392_(entity, entity.m_146908_(), 0.0F, new PoseStack(), null, 0xF000F0);
+                }
+            }
         }
         System.out.println("After " + ticks + " ticks:");
         for (Entity entity : world.level().getEntities()) {
-            String health = entity instanceof LivingEntity living ? " health " + living.m_21223_() : "";
-            System.out.println("  " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " " + entity.getClass().getName() + health);
+            String health = entity instanceof LivingEntity living ? ", health " + living.m_21223_() : "";
+            EntityRenderer<?> renderer = renderers.get(entity.m_6095_());
+            String drawn = renderer == null || renderer.lastDrawn == null ? "" : ", drawn with " + renderer.lastDrawn.texture();
+            ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_());
+            System.out.println("  " + (id == null ? entity.m_6095_() : id) + " " + entity.getClass().getName() + health + drawn);
         }
         System.out.println("Commands the local player sent: " + world.minecraft().f_91074_.sentCommands);
     }

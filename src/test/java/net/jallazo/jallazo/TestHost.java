@@ -1,12 +1,6 @@
 package net.jallazo.jallazo;
 
 import host.Launcher;
-import net.jallazo.jallazo.block.ModBlocks;
-import net.jallazo.jallazo.block.entity.ModBlockEntities;
-import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.item.ModItems;
-import net.jallazo.jallazo.networking.ModMessages;
-import net.jallazo.jallazo.particle.ModParticles;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -18,7 +12,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 /**
  * Loads the mod once, as the host does, and opens worlds for the tests.
@@ -28,15 +21,7 @@ public final class TestHost {
     }
 
     public static Launcher load() {
-        return Launcher.load(bus -> {
-            ModItems.register(bus);
-            ModBlocks.register(bus);
-            ModBlockEntities.register(bus);
-            ModEntityTypes.register(bus);
-            ModParticles.register(bus);
-            bus.addListener((FMLCommonSetupEvent event) -> event.enqueueWork(ModMessages::register));
-            return "jallazo";
-        });
+        return Launcher.load();
     }
 
     public static Launcher.World world() {
