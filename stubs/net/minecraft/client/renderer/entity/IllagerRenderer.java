@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's IllagerRenderer (the game is not available here): only what this mod uses. (The
-// game bounds T by AbstractIllager, which this stand-in has no use for: the mod's only illager is a Pillager.)
+// game bounds T by AbstractIllager; the mod's only illager is a Pillager, which the entity stand-in makes a
+// plain Monster, so any mob here.)
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.IllagerModel;
