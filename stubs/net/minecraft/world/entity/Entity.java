@@ -119,9 +119,8 @@ public abstract class Entity implements ICapabilityProvider {
         return f_19796_;
     }
 
-    /** tick: the base tick advances tickCount */
+    /** tick: the level counts tickCount up just before it calls this (see Level.tick), as the game's level does */
     public void m_8119_() {
-        f_19797_++;
     }
 
     /** position */

@@ -166,9 +166,11 @@ public abstract class Level implements BlockGetter {
         levelEvents.add(new LevelEvent(type, pos, data));
     }
 
-    /** addParticle */
+    /** addParticle: only a client level shows it; on a server level it does nothing, as in the game */
     public void m_7106_(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(new Particle(options, x, y, z, xSpeed, ySpeed, zSpeed));
+        if (f_46443_) {
+            particles.add(new Particle(options, x, y, z, xSpeed, ySpeed, zSpeed));
+        }
     }
 
     /** playSound, heard by everyone near but the given player */
@@ -189,8 +191,14 @@ public abstract class Level implements BlockGetter {
         return m_8055_(pos.m_7495_()).m_60795_() ? Double.NEGATIVE_INFINITY : 0.0D;
     }
 
-    /** addFreshEntity: the entity joins the level, and Forge tells the mods */
+    /**
+     * addFreshEntity: on the server the entity joins the level, and Forge tells the mods; a client
+     * adds none of its own (its entities come from the server).
+     */
     public boolean m_7967_(Entity entity) {
+        if (f_46443_) {
+            return false;
+        }
         entity.f_19853_ = this;
         entities.add(entity);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
@@ -215,7 +223,7 @@ public abstract class Level implements BlockGetter {
 
     /**
      * The host's game tick: the clock advances, due block ticks run (on the server), then each entity
-     * ticks; removed entities leave the level.
+     * ticks, its tickCount counted up first (so its first tick sees 1); removed entities leave the level.
      */
     public void tick() {
         gameTime++;
@@ -231,6 +239,7 @@ public abstract class Level implements BlockGetter {
         }
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.m_213877_()) {
+                entity.f_19797_++;
                 entity.m_8119_();
             }
         }

@@ -23,6 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.ClientChatEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
@@ -97,7 +98,7 @@ class EventHandlersTest {
         assertEquals(5, ClientThirstData.getPlayerThirst());
         ServerPlayer onClient = new ServerPlayer(world.level());
         thirstOf(onClient).addThirst(8);
-        new ClientLevel().m_7967_(onClient);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(onClient, new ClientLevel()));
         assertEquals(5, ClientThirstData.getPlayerThirst());
     }
 

@@ -5,9 +5,6 @@ import java.util.concurrent.ThreadLocalRandom;
 import net.jallazo.jallazo.entity.ModEntityTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -48,20 +45,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  */
 public class ModPigDemo extends ModPig implements IAnimatable, PlayerRideable, IAnimationTickable {
     private AnimationFactory factory = new AnimationFactory(this);
-    /**
-     * Each accessor needs three things: a default in m_8097_, a read in m_7378_, and a write under
-     * the same tag key in m_7380_. Adding one without the others leaves it unregistered or
-     * unsaved.
-     */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135028_);
-    public static final EntityDataAccessor<Boolean> HEAD_REMOVED = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135035_);
-    public static final EntityDataAccessor<Boolean> BODY_REMOVED = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135035_);
-    public static final EntityDataAccessor<Boolean> BEHEADED = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135035_);
-    public static final EntityDataAccessor<Boolean> WATERLOGGED = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135035_);
-    public static final EntityDataAccessor<Boolean> NEW_HEAD = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135035_);
-    public static final EntityDataAccessor<Boolean> NEW_HEAD_SKIN = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135035_);
-    public static final EntityDataAccessor<Boolean> NEW_BODY_SKIN = SynchedEntityData.m_135353_(ModPigDemo.class, EntityDataSerializers.f_135035_);
-
     public int customTick = 0;
     public boolean isOiled = false;
     public boolean flag = false;
@@ -109,14 +92,6 @@ public class ModPigDemo extends ModPig implements IAnimatable, PlayerRideable, I
         super.m_8097_();
         // ID_SIZE starts at 0, which the predicate maps to powered_down. A new entity therefore
         // plays that animation until a different Size is set or loaded.
-        this.f_19804_.m_135372_(ID_SIZE, 0);
-        this.f_19804_.m_135372_(HEAD_REMOVED, false);
-        this.f_19804_.m_135372_(BODY_REMOVED, false);
-        this.f_19804_.m_135372_(BEHEADED, false);
-        this.f_19804_.m_135372_(WATERLOGGED, false);
-        this.f_19804_.m_135372_(NEW_HEAD, false);
-        this.f_19804_.m_135372_(NEW_HEAD_SKIN, false);
-        this.f_19804_.m_135372_(NEW_BODY_SKIN, false);
     }
 
     @Override
