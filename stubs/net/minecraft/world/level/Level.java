@@ -199,10 +199,15 @@ public abstract class Level implements BlockGetter {
         if (f_46443_) {
             return false;
         }
+        addEntity(entity);
+        return true;
+    }
+
+    /** The entity joins the level, and Forge tells the mods. */
+    protected void addEntity(Entity entity) {
         entity.f_19853_ = this;
         entities.add(entity);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
-        return true;
     }
 
     /** getEntitiesOfClass: the entities of that class whose position lies in the box */
