@@ -258,9 +258,12 @@ public class BigDogEntity extends CrossBreedAnimal implements IAnimatable, Playe
             }
         }
 
-        // Sets stage 3 from any stage, including one reached without the stethoscope steps.
-        if (itemstack.m_41720_() == ModItems.LOBOTOMY_BRAIN.get() && !this.f_19853_.m_5776_()) {
-            this.f_19804_.m_135381_(ID_SIZE, 3);
+        // The server sets stage 3 from any stage, including one reached without the stethoscope
+        // steps. The particles run on both sides, and only the client shows them.
+        if (itemstack.m_41720_() == ModItems.LOBOTOMY_BRAIN.get()) {
+            if (!this.f_19853_.m_5776_()) {
+                this.f_19804_.m_135381_(ID_SIZE, 3);
+            }
             for (int i = 0; i < 50; i++) {
                 // Fifty particles. Horizontal speed is in [-0.25, 0.25) and vertical speed in (-1,
                 // 0], so they fall.
