@@ -20,10 +20,6 @@ public class ResourceLocation {
         return namespace;
     }
 
-    public String m_135815_() {
-        return path;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation o && o.namespace.equals(namespace) && o.path.equals(path);

@@ -14,10 +14,6 @@ public class NetworkEvent {
             this.sender = sender;
         }
 
-        public NetworkDirection getDirection() {
-            return direction;
-        }
-
         /** The player who sent a packet to the server; null on the client. */
         public ServerPlayer getSender() {
             return sender;
@@ -30,10 +26,6 @@ public class NetworkEvent {
 
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

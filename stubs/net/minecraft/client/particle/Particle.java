@@ -24,10 +24,6 @@ public abstract class Particle {
     /** getRenderType */
     public abstract ParticleRenderType m_7556_();
 
-    public int getLifetime() {
-        return f_107225_;
-    }
-
     public float getGravity() {
         return f_107226_;
     }

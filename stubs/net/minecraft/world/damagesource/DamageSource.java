@@ -9,7 +9,7 @@ public class DamageSource {
     /** FALL */
     public static final DamageSource f_19315_ = new DamageSource("fall").setIsFall();
     /** OUT_OF_WORLD */
-    public static final DamageSource f_19317_ = new DamageSource("outOfWorld").m_19381_();
+    public static final DamageSource f_19317_ = new DamageSource("outOfWorld");
     /** GENERIC */
     public static final DamageSource f_19318_ = new DamageSource("generic");
 
@@ -18,7 +18,6 @@ public class DamageSource {
     private Entity entity;
     private boolean explosion;
     private boolean fall;
-    private boolean bypassInvul;
 
     public DamageSource(String msgId) {
         this.f_19326_ = msgId;
@@ -63,17 +62,6 @@ public class DamageSource {
 
     private DamageSource setIsFall() {
         this.fall = true;
-        return this;
-    }
-
-    /** isBypassInvul */
-    public boolean m_19378_() {
-        return bypassInvul;
-    }
-
-    /** bypassInvul */
-    protected DamageSource m_19381_() {
-        this.bypassInvul = true;
         return this;
     }
 

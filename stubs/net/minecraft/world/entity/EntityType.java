@@ -28,11 +28,6 @@ public class EntityType<T extends Entity> {
         return factory.m_20721_(this, level);
     }
 
-    /** getCategory */
-    public MobCategory m_20674_() {
-        return category;
-    }
-
     /** getDimensions */
     public EntityDimensions m_20680_() {
         return dimensions;

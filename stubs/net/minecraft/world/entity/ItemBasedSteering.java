@@ -56,8 +56,4 @@ public class ItemBasedSteering {
     public boolean m_20851_() {
         return entityData.m_135370_(hasSaddleAccessor);
     }
-
-    public boolean isBoosting() {
-        return boosting;
-    }
 }

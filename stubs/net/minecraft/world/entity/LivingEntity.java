@@ -24,7 +24,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
-    private final Map<Attribute, Double> baseValues = new LinkedHashMap<>();
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
@@ -72,13 +71,7 @@ public abstract class LivingEntity extends Entity {
 
     /** getAttributeValue */
     public double m_21133_(Attribute attribute) {
-        return baseValues.getOrDefault(attribute, attributes.m_22245_(attribute));
-    }
-
-    /** Sets an attribute's base value, as /attribute does. */
-    public void setBaseValue(Attribute attribute, double value) {
-        attributes.m_22245_(attribute);
-        baseValues.put(attribute, value);
+        return attributes.m_22245_(attribute);
     }
 
     /** getHealth */

@@ -47,11 +47,6 @@ public abstract class Mob extends LivingEntity {
         return leftHanded;
     }
 
-    /** setLeftHanded */
-    public void m_21559_(boolean leftHanded) {
-        this.leftHanded = leftHanded;
-    }
-
     /** aiStep: on the server the target and goal selectors run, unless the mob has no AI */
     @Override
     public void m_8107_() {
@@ -122,10 +117,5 @@ public abstract class Mob extends LivingEntity {
     /** isSunBurnTick: there is no day light here */
     protected boolean m_21527_() {
         return false;
-    }
-
-    /** getEquipmentDropChance */
-    protected float m_21519_(EquipmentSlot slot) {
-        return 0.085F;
     }
 }

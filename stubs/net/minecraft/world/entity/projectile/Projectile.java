@@ -39,11 +39,6 @@ public abstract class Projectile extends Entity {
         this.owner = owner;
     }
 
-    /** getOwner */
-    public Entity m_37282_() {
-        return owner;
-    }
-
     /** shoot: along the direction at the velocity, spread by the inaccuracy */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         double length = Math.sqrt(x * x + y * y + z * z);

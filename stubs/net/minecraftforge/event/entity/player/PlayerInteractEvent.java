@@ -1,7 +1,6 @@
 // Stand-in for Forge's PlayerInteractEvent (Forge is not available here): only what this mod uses.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class PlayerInteractEvent extends PlayerEvent {
@@ -25,15 +24,8 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     /** The player right-clicks a spot on an entity. */
     public static class EntityInteractSpecific extends PlayerInteractEvent {
-        private final Entity target;
-
-        public EntityInteractSpecific(Player player, Entity target) {
+        public EntityInteractSpecific(Player player) {
             super(player);
-            this.target = target;
-        }
-
-        public Entity getTarget() {
-            return target;
         }
     }
 }

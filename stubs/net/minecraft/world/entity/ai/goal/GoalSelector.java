@@ -27,11 +27,6 @@ public class GoalSelector {
         public Goal m_26015_() {
             return goal;
         }
-
-        /** isRunning */
-        public boolean m_7620_() {
-            return running;
-        }
     }
 
     private final List<WrappedGoal> availableGoals = new ArrayList<>();

@@ -24,11 +24,6 @@ public abstract class BlockEntity {
         return type;
     }
 
-    /** getLevel */
-    public Level m_58904_() {
-        return f_58857_;
-    }
-
     /** setLevel */
     public void m_142339_(Level level) {
         this.f_58857_ = level;

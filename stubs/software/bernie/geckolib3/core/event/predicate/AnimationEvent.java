@@ -29,10 +29,6 @@ public class AnimationEvent<T extends IAnimatable> {
         this.extraData = new ArrayList<>(extraData);
     }
 
-    public T getAnimatable() {
-        return animatable;
-    }
-
     public float getLimbSwing() {
         return limbSwing;
     }
