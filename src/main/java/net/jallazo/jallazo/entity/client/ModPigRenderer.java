@@ -43,9 +43,8 @@ public class ModPigRenderer extends GeoEntityRenderer<ModPig> {
     }
 
     /**
-     * Like NAOneRenderer's, and unlike the other getRenderType overrides here, this one leaves the
-     * pose stack untouched. The render type is built from getTextureLocation, not from the
-     * textureLocation argument.
+     * Unlike the other renderers here, this one leaves the pose stack untouched. The render type
+     * is built from getTextureLocation, not from the textureLocation argument.
      */
     @Override
     public RenderType getRenderType(ModPig animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {

@@ -20,7 +20,7 @@ import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
 public class NATwoRenderer extends GeoEntityRenderer<NATwoEntity> {
     public NATwoRenderer(EntityRendererProvider.Context renderManager) {
         super(renderManager, new NATwoModel());
-        // Set to 0 here, while the sibling renderers use values from 0 to 3.5.
+        // Set to 0 here, while the sibling renderers use values from 0.4 to 0.7.
         this.f_114477_ = 0f;
     }
 
