@@ -1,6 +1,9 @@
 package net.jallazo.jallazo;
 
+import java.util.List;
+
 import host.Launcher;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -12,6 +15,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.builder.RawAnimation;
+import software.bernie.geckolib3.core.controller.AnimationController;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 /**
  * Loads the mod once, as the host does, and opens worlds for the tests.
@@ -34,6 +42,24 @@ public final class TestHost {
         T entity = type.m_20615_(world.level());
         world.level().m_7967_(entity);
         return entity;
+    }
+
+    /** The same kind of entity in a client's level, as the server sent it to the player's game. */
+    public static <T extends Entity> T onClient(EntityType<T> type) {
+        ClientLevel level = new ClientLevel();
+        T entity = type.m_20615_(level);
+        level.m_104627_(entity.m_19879_(), entity);
+        return entity;
+    }
+
+    /** The animation a controller of the mob plays after one GeckoLib pass, drawn standing or moving; null if none. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static String animation(IAnimatable mob, String controller, boolean moving) {
+        AnimationController c = mob.getFactory().getOrCreateAnimationData(((Entity) mob).m_19879_())
+                .getAnimationControllers().get(controller);
+        c.process(new AnimationEvent<>(mob, 0, 0, 0, moving, List.of()));
+        RawAnimation current = c.getCurrentAnimation();
+        return current == null ? null : current.animationName();
     }
 
     /** A right click on the block at pos, as the game sends it for one hand. */

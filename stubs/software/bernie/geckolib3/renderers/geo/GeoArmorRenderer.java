@@ -9,7 +9,6 @@ import java.util.Map;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
@@ -66,10 +65,5 @@ public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> implem
     @Override
     public AnimatedGeoModel<T> getGeoModelProvider() {
         return modelProvider;
-    }
-
-    @Override
-    public ResourceLocation getTextureLocation(T instance) {
-        return modelProvider.getTextureResource(instance);
     }
 }

@@ -41,11 +41,6 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
     }
 
     /** The model's texture, unless the renderer picks its own. */
-    @Override
-    public ResourceLocation getTextureLocation(T instance) {
-        return modelProvider.getTextureResource(instance);
-    }
-
     /** getTextureLocation of EntityRenderer, for any entity given to this renderer */
     @SuppressWarnings("unchecked")
     @Override

@@ -18,7 +18,10 @@ public interface IGeoRenderer<T extends IAnimatable> {
 
     AnimatedGeoModel<T> getGeoModelProvider();
 
-    ResourceLocation getTextureLocation(T instance);
+    /** The texture to draw with; a renderer may pick one from the animatable's state. */
+    default ResourceLocation getTextureLocation(T instance) {
+        return getGeoModelProvider().getTextureResource(instance);
+    }
 
     default RenderType getRenderType(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource,
                                      VertexConsumer buffer, int packedLight, ResourceLocation texture) {

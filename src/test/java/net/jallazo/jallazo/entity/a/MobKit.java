@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
@@ -24,9 +23,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.builder.RawAnimation;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 /** Shared steps of group A's mob tests: the game's ways of reaching a mob, and what it left behind. */
 final class MobKit {
@@ -39,10 +35,7 @@ final class MobKit {
 
     /** The same kind of mob in a client's level, as the server sent it to the player's game. */
     static <T extends Entity> T onClient(Supplier<? extends EntityType<? extends T>> type) {
-        ClientLevel level = new ClientLevel();
-        T entity = type.get().m_20615_(level);
-        level.m_104627_(entity.m_19879_(), entity);
-        return entity;
+        return TestHost.onClient(type.get());
     }
 
     /** The player right-clicks the mob holding a new stack of the item in that hand. */
@@ -94,13 +87,8 @@ final class MobKit {
     }
 
     /** The animation a controller of the mob plays after one pass, as a frame drawn standing or moving. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static String animation(IAnimatable mob, String controller, boolean moving) {
-        AnimationController c = mob.getFactory().getOrCreateAnimationData(((Entity) mob).m_19879_())
-                .getAnimationControllers().get(controller);
-        c.process(new AnimationEvent<>(mob, 0, 0, 0, moving, List.of()));
-        RawAnimation current = c.getCurrentAnimation();
-        return current == null ? null : current.animationName();
+        return TestHost.animation(mob, controller, moving);
     }
 
     static String animation(IAnimatable mob, boolean moving) {

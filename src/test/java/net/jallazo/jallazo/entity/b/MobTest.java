@@ -7,7 +7,6 @@ import java.util.List;
 
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -34,8 +33,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.RegistryObject;
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 /** A new world per test; what group B's tests do to a mob, as the game does it, and read back. */
 abstract class MobTest {
@@ -48,10 +45,7 @@ abstract class MobTest {
     }
 
     static <T extends Entity> T onClient(RegistryObject<EntityType<T>> type) {
-        Level client = new ClientLevel();
-        T mob = type.get().m_20615_(client);
-        client.m_7967_(mob);
-        return mob;
+        return TestHost.onClient(type.get());
     }
 
     /** A right click holding one of the item. */
@@ -69,12 +63,9 @@ abstract class MobTest {
     }
 
     /** The animation (less "animation.model.") the controller plays after a pass; null if none. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     static String anim(Entity mob, String controller, boolean moving) {
-        IAnimatable animatable = (IAnimatable) mob;
-        AnimationController c = animatable.getFactory().getOrCreateAnimationData(mob.m_19879_()).getAnimationControllers().get(controller);
-        c.process(new AnimationEvent<>(animatable, 0, 0, 0, moving, List.of()));
-        return c.getCurrentAnimation() == null ? null : c.getCurrentAnimation().animationName().replace("animation.model.", "");
+        String animation = TestHost.animation((IAnimatable) mob, controller, moving);
+        return animation == null ? null : animation.replace("animation.model.", "");
     }
 
     static String anim(Entity mob, boolean moving) {

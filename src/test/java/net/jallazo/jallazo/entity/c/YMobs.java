@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.Entity;
+import net.jallazo.jallazo.TestHost;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
@@ -22,8 +22,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 /** What the group C tests read back from a mob and its level. */
 final class YMobs {
@@ -37,12 +35,8 @@ final class YMobs {
     }
 
     /** The animation that the mob's "controller" picks in one GeckoLib pass, moving or not. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static String anim(IAnimatable mob, boolean moving) {
-        AnimationController controller = mob.getFactory().getOrCreateAnimationData(((Entity) mob).m_19879_())
-                .getAnimationControllers().get("controller");
-        controller.process(new AnimationEvent<>(mob, 0, 0, 0, moving, List.of()));
-        return controller.getCurrentAnimation().animationName();
+        return TestHost.animation(mob, "controller", moving);
     }
 
     /** The selector's goals by priority, each with the arguments the mob gave it. */
