@@ -140,8 +140,8 @@ public final class Launcher {
      * Minecraft instance with its LocalPlayer, and the integrated server.
      */
     public static World openWorld() {
-        ServerLevel level = new ServerLevel();
-        IntegratedServer server = new IntegratedServer(level);
+        IntegratedServer server = new IntegratedServer();
+        ServerLevel level = server.m_129783_();
         Minecraft minecraft = new Minecraft(new LocalPlayer(level), server);
         ServerPlayer player = new ServerPlayer(level);
         server.players.add(player);

@@ -10,13 +10,14 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public class MinecraftServer {
-    private final ServerLevel level;
+    private final ServerLevel level = new ServerLevel(this);
     private final Commands commands = new Commands();
     /** The players connected to this server. */
     public final List<ServerPlayer> players = new ArrayList<>();
 
-    public MinecraftServer(ServerLevel level) {
-        this.level = level;
+    /** overworld */
+    public ServerLevel m_129783_() {
+        return level;
     }
 
     /** getCommands */

@@ -2,10 +2,6 @@
 package net.minecraft.client.server;
 
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 
 public class IntegratedServer extends MinecraftServer {
-    public IntegratedServer(ServerLevel level) {
-        super(level);
-    }
 }

@@ -9,7 +9,7 @@ public class DamageSource {
     /** FALL */
     public static final DamageSource f_19315_ = new DamageSource("fall").setIsFall();
     /** OUT_OF_WORLD */
-    public static final DamageSource f_19317_ = new DamageSource("outOfWorld");
+    public static final DamageSource f_19317_ = new DamageSource("outOfWorld").bypassInvul();
     /** GENERIC */
     public static final DamageSource f_19318_ = new DamageSource("generic");
 
@@ -18,6 +18,7 @@ public class DamageSource {
     private Entity entity;
     private boolean explosion;
     private boolean fall;
+    private boolean bypassInvul;
 
     public DamageSource(String msgId) {
         this.f_19326_ = msgId;
@@ -63,6 +64,16 @@ public class DamageSource {
     private DamageSource setIsFall() {
         this.fall = true;
         return this;
+    }
+
+    private DamageSource bypassInvul() {
+        this.bypassInvul = true;
+        return this;
+    }
+
+    /** isBypassInvul */
+    public boolean m_19378_() {
+        return bypassInvul;
     }
 
     /** isCreativePlayer */

@@ -11,6 +11,7 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -64,6 +65,11 @@ public abstract class Level implements BlockGetter {
     /** isClientSide */
     public boolean m_5776_() {
         return f_46443_;
+    }
+
+    /** getServer: none on a client */
+    public MinecraftServer m_7654_() {
+        return null;
     }
 
     /** getGameTime */

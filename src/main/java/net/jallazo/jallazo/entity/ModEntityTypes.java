@@ -199,7 +199,7 @@ public class ModEntityTypes {
             ENTITY_TYPES.register("pig_villager",
                     () -> EntityType.Builder.m_20704_(YIEntity::new, MobCategory.MONSTER)
                             .m_20699_(1.5f, 1.0f)
-                            .m_20712_(new ResourceLocation("jallazo", "yi").toString()));
+                            .m_20712_(new ResourceLocation("jallazo", "pig_villager").toString()));
 
 
     public static final RegistryObject<EntityType<PiranhaPlantEntity>> PIRANHAPLANT =

@@ -19,6 +19,8 @@ import net.jallazo.jallazo.item.custom.PigArmorItem;
 import net.jallazo.jallazo.item.custom.ZitrineArmorItem;
 import net.jallazo.jallazo.networking.ModMessages;
 import net.jallazo.jallazo.networking.packet.DrinkWaterC2SPacket;
+import net.jallazo.jallazo.particle.ModParticles;
+import net.jallazo.jallazo.particle.custom.CustomDripParticle;
 import net.jallazo.jallazo.util.KeyBinding;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.phys.AABB;
@@ -28,6 +30,7 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -137,6 +140,16 @@ public class ClientEvents {
                     ModBlockEntities.DIRTY_QUARTZ_BE.get(),
                     DirtyQuartzBlockRenderer::new
             );
+        }
+
+        @SubscribeEvent
+        public static void registerParticleFactories(final RegisterParticleProvidersEvent event) {
+            // Each particle type gets its own provider factory, and the providers are created
+            // through these constructor references.
+            event.register(ModParticles.CUSTOMDRIPPARTICLES.get(),
+                    CustomDripParticle.WaterFallProvider::new);
+            event.register(ModParticles.CUSTOMHANGPARTICLES.get(),
+                    CustomDripParticle.WaterHangProvider::new);
         }
 
     }

@@ -50,8 +50,6 @@ import net.jallazo.jallazo.entity.custom.YHEntity;
 import net.jallazo.jallazo.entity.custom.YIEntity;
 import net.jallazo.jallazo.networking.ModMessages;
 import net.jallazo.jallazo.networking.packet.ThirstDataSyncS2CPacket;
-import net.jallazo.jallazo.particle.ModParticles;
-import net.jallazo.jallazo.particle.custom.CustomDripParticle;
 import net.jallazo.jallazo.thirst.PlayerThirst;
 import net.jallazo.jallazo.thirst.PlayerThirstProvider;
 import net.minecraft.client.Minecraft;
@@ -59,7 +57,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -208,16 +205,6 @@ public class ModEvents {
             event.put(ModEntityTypes.CUSTOMILLAGER.get(), CustomIllager.setAttributes());
             event.put(ModEntityTypes.CUSTOMVILLAGER.get(), CustomVillager.setAttributes());
             event.put(ModEntityTypes.CUSTOMZOMBIE.get(), CustomZombie.setAttributes());
-        }
-
-        @SubscribeEvent
-        public static void registerParticleFactories(final RegisterParticleProvidersEvent event) {
-            // Each particle type gets its own provider factory, and the providers are created
-            // through these constructor references.
-            event.register(ModParticles.CUSTOMDRIPPARTICLES.get(),
-                    CustomDripParticle.WaterFallProvider::new);
-            event.register(ModParticles.CUSTOMHANGPARTICLES.get(),
-                    CustomDripParticle.WaterHangProvider::new);
         }
     }
 }

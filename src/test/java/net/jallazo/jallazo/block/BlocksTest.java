@@ -93,11 +93,15 @@ class BlocksTest {
     }
 
     @Test
-    void beansproutCopiesItselfIntoTheBlockAboveOnEachTick() {
+    void beansproutCopiesItselfIntoTheAirAboveOnEachTickButStopsAtABlock() {
         place(pos, ModBlocks.BEANSPROUT_BLOCK.get().m_49966_());
+        place(new BlockPos(0, 6, 0), ModBlocks.JUMPY_BLOCK.get().m_49966_());
         TestHost.tick(level, 3);
         assertSame(ModBlocks.BEANSPROUT_BLOCK.get(), level.m_8055_(new BlockPos(0, 4, 0)).m_60734_());
         assertSame(Blocks.f_50016_, level.m_8055_(new BlockPos(0, 5, 0)).m_60734_());
+        TestHost.tick(level, 3);
+        assertSame(ModBlocks.BEANSPROUT_BLOCK.get(), level.m_8055_(new BlockPos(0, 5, 0)).m_60734_());
+        assertSame(ModBlocks.JUMPY_BLOCK.get(), level.m_8055_(new BlockPos(0, 6, 0)).m_60734_());
     }
 
     @Test

@@ -16,11 +16,13 @@ public class BeansproutBlock extends ScaffoldingBlock {
     public int currTick = 0;
 
 
-    // Grows by placing a copy of this state in the block above
+    // Grows by placing a copy of this state in the block above, when that is air
     @Override
     public void m_213897_(BlockState pState, ServerLevel level, BlockPos pos, RandomSource rand) {
         BlockPos newBlockPos = pos.m_7494_();
-        level.m_7731_(newBlockPos, pState, 3);
+        if (level.m_8055_(newBlockPos).m_60795_()) {
+            level.m_7731_(newBlockPos, pState, 3);
+        }
 
         super.m_213897_(pState, level, pos, rand);
 

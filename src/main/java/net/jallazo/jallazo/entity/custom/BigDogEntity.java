@@ -4,13 +4,13 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import net.jallazo.jallazo.entity.ModEntityTypes;
 import net.jallazo.jallazo.item.ModItems;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -207,17 +207,18 @@ public class BigDogEntity extends CrossBreedAnimal implements IAnimatable, Playe
     public void m_8119_() {
 
         // Runs only when f_46443_ is false, once every 40 ticks of age, and only at stage 3 or
-        // above. It picks one of four lines with equal chance.
+        // above. It picks one of four lines with equal chance and has the server say it.
         if (!this.f_19853_.f_46443_ && this.f_19797_ % 40 == 0 && this.getSize() >= 3) {
+            MinecraftServer server = this.f_19853_.m_7654_();
             int random = ThreadLocalRandom.current().nextInt(0, 4);
             if (random == 0) {
-                Minecraft.m_91087_().f_91074_.m_234148_("say [Zombie]: Hey :3", null);
+                server.m_129892_().m_230957_(server.m_129893_(), "say [Zombie]: Hey :3");
             } else if (random == 1) {
-                Minecraft.m_91087_().f_91074_.m_234148_("say [Zombie]: braiinnssss", null);
+                server.m_129892_().m_230957_(server.m_129893_(), "say [Zombie]: braiinnssss");
             } else if (random == 2) {
-                Minecraft.m_91087_().f_91074_.m_234148_("say [Zombie]: subscwibe to zorblet pwease!!!!", null);
+                server.m_129892_().m_230957_(server.m_129893_(), "say [Zombie]: subscwibe to zorblet pwease!!!!");
             } else {
-                Minecraft.m_91087_().f_91074_.m_234148_("say [Zombie]: Why did the zombie cross the road?", null);
+                server.m_129892_().m_230957_(server.m_129893_(), "say [Zombie]: Why did the zombie cross the road?");
             }
         }
 
@@ -280,11 +281,12 @@ public class BigDogEntity extends CrossBreedAnimal implements IAnimatable, Playe
     }
 
     /**
-     * The damage is still passed on unchanged. The extra line is only sent when f_46443_ is false.
+     * The damage is still passed on unchanged. The server says the extra line, only when f_46443_
+     * is false.
      */
     public boolean m_6469_(DamageSource pSource, float pAmount) {
         if (!this.f_19853_.f_46443_) {
-            Minecraft.m_91087_().f_91074_.m_234148_("say [Zombie]: YOUCHH!!!!!!", null);
+            this.f_19853_.m_7654_().m_129892_().m_230957_(this.f_19853_.m_7654_().m_129893_(), "say [Zombie]: YOUCHH!!!!!!");
         }
         return super.m_6469_(pSource, pAmount);
     }

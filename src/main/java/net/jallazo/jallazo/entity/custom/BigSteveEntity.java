@@ -40,8 +40,8 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
- * Entity with no AI goals, a single animation pair and a damage override that always returns
- * false.
+ * Entity with no AI goals, a single animation pair and a damage override that returns false for
+ * all but the void and /kill.
  */
 public class BigSteveEntity extends CrossBreedAnimal implements IAnimatable, PlayerRideable, IAnimationTickable {
     private AnimationFactory factory = new AnimationFactory(this);
@@ -62,7 +62,7 @@ public class BigSteveEntity extends CrossBreedAnimal implements IAnimatable, Pla
     public boolean isZombie = false;
     public int balloon_color = -1;
     public String color = "none";
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(BigSteveEntity.class, EntityDataSerializers.f_135028_);
 
 
     public BigSteveEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
@@ -205,8 +205,11 @@ public class BigSteveEntity extends CrossBreedAnimal implements IAnimatable, Pla
         return this.f_19797_;
     }
 
-    // Immune to all damage
+    // Immune to all damage but the void and /kill
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 

@@ -61,7 +61,7 @@ public class CharmanderEntity extends CrossBreedAnimal implements IAnimatable, P
 
     private AnimationFactory factory = new AnimationFactory(this);
 
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(BigDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(CharmanderEntity.class, EntityDataSerializers.f_135028_);
 
     /**
      * Stays -1 until a player uses the item checked in m_6071_, which stamps it with the current
@@ -220,6 +220,9 @@ public class CharmanderEntity extends CrossBreedAnimal implements IAnimatable, P
 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 
@@ -256,12 +259,12 @@ public class CharmanderEntity extends CrossBreedAnimal implements IAnimatable, P
             this.m_8061_(EquipmentSlot.HEAD, Items.f_41912_.m_7968_());
         }
         // Returns the same result whether or not this branch runs; the only difference is the
-        // sound played to the player.
+        // sound played to the player. Its food goes to the superclass, which feeds it.
         if (itemstack.m_150930_(Items.f_42446_) && !this.m_6162_()) {
             pPlayer.m_5496_(SoundEvents.f_11833_, 1.0F, 1.0F);
             return InteractionResult.m_19078_(this.f_19853_.f_46443_);
         }
-        return InteractionResult.m_19078_(this.f_19853_.f_46443_);
+        return this.isFood(itemstack) ? super.m_6071_(pPlayer, pHand) : InteractionResult.m_19078_(this.f_19853_.f_46443_);
     }
 
     protected float m_6431_(Pose pPose, EntityDimensions pSize) {

@@ -85,10 +85,14 @@ public class CustomCow extends Cow {
         this.m_5496_(SoundEvents.f_12528_, 0.15F, 1.0F);
     }
 
-    // Being hit applies an effect and spawns particles instead of taking damage.
+    // Being hit applies an effect and spawns particles instead of taking damage; only the void and
+    // /kill, which bypass invulnerability, reach super.
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
-        // A new instance is applied on every call, with no check of pSource or pAmount.
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
+        // A new instance is applied on every other call, with no check of pAmount.
         this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 240, 5));
 
         // Runs on every call and spawns 200 particles each time. The last three arguments centre
@@ -105,7 +109,7 @@ public class CustomCow extends Cow {
             );
         }
 
-        // Returns false for every source and amount.
+        // Returns false for every other source and amount.
         return false;
     }
 

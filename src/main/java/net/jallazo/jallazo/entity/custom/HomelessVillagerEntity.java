@@ -63,7 +63,7 @@ public class HomelessVillagerEntity extends CrossBreedAnimal implements IAnimata
     public int balloon_color = -1;
     public String color = "none";
 
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(HomelessVillagerEntity.class, EntityDataSerializers.f_135028_);
 
     public HomelessVillagerEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -182,8 +182,11 @@ public class HomelessVillagerEntity extends CrossBreedAnimal implements IAnimata
         return this.f_19797_;
     }
 
-    // Ignores all incoming damage
+    // Ignores all incoming damage but the void and /kill
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 

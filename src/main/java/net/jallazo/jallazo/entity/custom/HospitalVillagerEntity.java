@@ -4,12 +4,12 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -71,7 +71,7 @@ public class HospitalVillagerEntity extends CrossBreedAnimal implements IAnimata
     public int balloon_color = -1;
     public String color = "none";
 
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(HospitalVillagerEntity.class, EntityDataSerializers.f_135028_);
     public HospitalVillagerEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
     }
@@ -230,10 +230,13 @@ public class HospitalVillagerEntity extends CrossBreedAnimal implements IAnimata
             ItemEntity itementity = new ItemEntity(f_19853_, m_20208_(1), m_20186_()+ 1, m_20262_(1), Items.f_42616_.m_7968_());
             f_19853_.m_7967_(itementity);
         }
-        Minecraft.m_91087_().f_91074_.m_234148_("execute at " + this.f_19821_ + " run summon jallazo:mini_doctor ~ ~ ~", null);
-        Minecraft.m_91087_().f_91074_.m_234148_("execute at " + this.f_19821_ + " run summon jallazo:mini_doctor ~ ~ ~", null);
-        Minecraft.m_91087_().f_91074_.m_234148_("execute at " + this.f_19821_ + " run summon jallazo:mini_patient ~ ~ ~", null);
-        Minecraft.m_91087_().f_91074_.m_234148_("execute at " + this.f_19821_ + " run summon jallazo:mini_patient ~ ~ ~", null);
+        if (!this.f_19853_.f_46443_) {
+            MinecraftServer server = this.f_19853_.m_7654_();
+            server.m_129892_().m_230957_(server.m_129893_(), "execute at " + this.f_19821_ + " run summon jallazo:mini_doctor ~ ~ ~");
+            server.m_129892_().m_230957_(server.m_129893_(), "execute at " + this.f_19821_ + " run summon jallazo:mini_doctor ~ ~ ~");
+            server.m_129892_().m_230957_(server.m_129893_(), "execute at " + this.f_19821_ + " run summon jallazo:mini_patient ~ ~ ~");
+            server.m_129892_().m_230957_(server.m_129893_(), "execute at " + this.f_19821_ + " run summon jallazo:mini_patient ~ ~ ~");
+        }
         return super.m_6469_(pSource, pAmount);
     }
 

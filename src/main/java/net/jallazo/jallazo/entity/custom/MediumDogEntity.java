@@ -48,7 +48,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
  * Entity whose synced size is advanced by a stethoscope from 0 to 1 to 2. The size selects the
- * idle animation, and m_6469_ refuses all damage.
+ * idle animation, and m_6469_ refuses all damage but the void and /kill.
  */
 public class MediumDogEntity extends CrossBreedAnimal implements IAnimatable, PlayerRideable, IAnimationTickable {
     private AnimationFactory factory = new AnimationFactory(this);
@@ -234,9 +234,13 @@ public class MediumDogEntity extends CrossBreedAnimal implements IAnimatable, Pl
     }
 
     /**
-     * Returns false for every source and amount, and nothing else happens.
+     * Returns false for every source and amount, and nothing else happens, but the void and /kill
+     * bypass invulnerability and reach super.
      */
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 

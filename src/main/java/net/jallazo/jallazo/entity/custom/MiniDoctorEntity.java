@@ -68,7 +68,7 @@ public class MiniDoctorEntity extends CrossBreedAnimal implements IAnimatable, P
      * This is a synced value. m_8097_ gives it a starting value of 0, and it is saved and loaded
      * under the "Size" key.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MiniDoctorEntity.class, EntityDataSerializers.f_135028_);
 
     public MiniDoctorEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);

@@ -56,11 +56,11 @@ public class ModCaveSpider extends CrossBreedAnimal implements IAnimatable, Play
      * changes the animation the client picks.
      */
     public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(
-            ModVillager.class, EntityDataSerializers.f_135028_);
+            ModCaveSpider.class, EntityDataSerializers.f_135028_);
     public static final EntityDataAccessor<Boolean> HEAD_REMOVED = SynchedEntityData.m_135353_(
-            ModVillager.class, EntityDataSerializers.f_135035_);
+            ModCaveSpider.class, EntityDataSerializers.f_135035_);
     public static final EntityDataAccessor<Boolean> BODY_REMOVED = SynchedEntityData.m_135353_(
-            ModVillager.class, EntityDataSerializers.f_135035_);
+            ModCaveSpider.class, EntityDataSerializers.f_135035_);
     
     public int customTick = 0;
     public boolean isOiled = false;

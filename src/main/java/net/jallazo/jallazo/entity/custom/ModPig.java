@@ -290,18 +290,16 @@ public class ModPig extends CrossBreedAnimal implements IAnimatable, PlayerRidea
             this.f_21345_.m_148096_();
         }
 
-        if(!f_19853_.m_5776_()){
-            // This runs on the server only and is evaluated every tick. The flag turns true only
-            // while standing in plain water with both head and body removed, and is cleared on any
-            // other tick, so it never stays set after leaving water.
-            if (m_20075_().equals(Blocks.f_49990_.m_49966_()) && getBodyRemoved() && getHeadRemoved()) {
-                this.f_19804_.m_135381_(WATERLOGGED, true);
-                for (int i = 0; i < 10; i++) 
-                    f_19853_.m_7106_(ParticleTypes.f_123803_, m_20208_(0.6), m_20187_() + 0.5D, m_20262_(0.6), (f_19796_.m_188500_() - 0.5D) * 0.5D, -f_19796_.m_188500_() * 0.5D, (f_19796_.m_188500_() - 0.5D) * 0.5D);
-            } else {
-                this.f_19804_.m_135381_(WATERLOGGED, false);
-            }	
-        }
+        // This is evaluated every tick on both sides: the server sets the flag and the client shows
+        // the particles. The flag turns true only while standing in plain water with both head and
+        // body removed, and is cleared on any other tick, so it never stays set after leaving water.
+        if (m_20075_().equals(Blocks.f_49990_.m_49966_()) && getBodyRemoved() && getHeadRemoved()) {
+            if(!f_19853_.m_5776_()) this.f_19804_.m_135381_(WATERLOGGED, true);
+            for (int i = 0; i < 10; i++) 
+                f_19853_.m_7106_(ParticleTypes.f_123803_, m_20208_(0.6), m_20187_() + 0.5D, m_20262_(0.6), (f_19796_.m_188500_() - 0.5D) * 0.5D, -f_19796_.m_188500_() * 0.5D, (f_19796_.m_188500_() - 0.5D) * 0.5D);
+        } else if(!f_19853_.m_5776_()) {
+            this.f_19804_.m_135381_(WATERLOGGED, false);
+        }	
         
         customTick++;
         int age = f_19797_;

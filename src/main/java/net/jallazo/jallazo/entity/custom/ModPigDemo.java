@@ -305,8 +305,11 @@ public class ModPigDemo extends ModPig implements IAnimatable, PlayerRideable, I
 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
-        // Returns false for every source and amount without calling super, so none of the parent's
-        // damage handling runs.
+        // Returns false without calling super, so none of the parent's damage handling runs, except
+        // for the void and /kill, which bypass invulnerability.
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
     @Override

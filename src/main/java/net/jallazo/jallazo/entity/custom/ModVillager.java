@@ -159,8 +159,8 @@ public class ModVillager extends CrossBreedAnimal implements IAnimatable, Player
 
 
     /**
-     * Stage 2 is left to lobotomyController, so this controller sets nothing then. Any stage
-     * outside 0, 1, 3, 4 and 5 also leaves the current animation as it is.
+     * Stage 2 is left to lobotomyController, so this controller stops then. Any stage outside 0
+     * to 5 leaves the current animation as it is.
      */
     private <E extends IAnimatable> PlayState predicate(AnimationEvent<E> event) {
         if (getSize() == 0){
@@ -179,6 +179,9 @@ public class ModVillager extends CrossBreedAnimal implements IAnimatable, Player
                 event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.model.idle_brain_exposed", true));
     
             }
+        }
+        else if (getSize() == 2){
+            return PlayState.STOP;
         }
         else if (getSize() == 3){
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.model.walk_up_walls", true));

@@ -52,9 +52,9 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class ModWitch extends CrossBreedAnimal implements IAnimatable, PlayerRideable, IAnimationTickable {
     private AnimationFactory factory = new AnimationFactory(this);
 
-        public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(ModVillager.class, EntityDataSerializers.f_135028_);
-        public static final EntityDataAccessor<Boolean> HEAD_REMOVED = SynchedEntityData.m_135353_(ModVillager.class, EntityDataSerializers.f_135035_);
-        public static final EntityDataAccessor<Boolean> BODY_REMOVED = SynchedEntityData.m_135353_(ModVillager.class, EntityDataSerializers.f_135035_);
+        public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(ModWitch.class, EntityDataSerializers.f_135028_);
+        public static final EntityDataAccessor<Boolean> HEAD_REMOVED = SynchedEntityData.m_135353_(ModWitch.class, EntityDataSerializers.f_135035_);
+        public static final EntityDataAccessor<Boolean> BODY_REMOVED = SynchedEntityData.m_135353_(ModWitch.class, EntityDataSerializers.f_135035_);
 
     /**
      * Counts up once per tick in m_8119_. It is not written to the save tag, so it restarts at 0

@@ -82,7 +82,7 @@ public class MushroomVillagerEntity extends CrossBreedAnimal implements IAnimata
      * Synced int holding the mushroom state. Only 0 and 1 are acted on: 0 lets the item drop the
      * mushroom, 1 selects the no-mushroom animations.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MushroomVillagerEntity.class, EntityDataSerializers.f_135028_);
 
     public MushroomVillagerEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);

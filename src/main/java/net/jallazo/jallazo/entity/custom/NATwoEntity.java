@@ -33,8 +33,8 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
- * Stationary mob that plays only the praying animation. It ignores all damage and derives sheared
- * from its name.
+ * Stationary mob that plays only the praying animation. It ignores all damage but the void and
+ * /kill, and derives sheared from its name.
  */
 public class NATwoEntity extends CrossBreedAnimal implements IAnimatable, PlayerRideable
 {
@@ -129,13 +129,18 @@ public class NATwoEntity extends CrossBreedAnimal implements IAnimatable, Player
         return 0.2f;
     }
     /**
-     * Always returns false and never calls super, so damage is never applied. last_hurt_tick
+     * Returns false without calling super, so damage is never applied, except from the void and
+     * /kill, which bypass invulnerability. last_hurt_tick
      * records only the first hit's tick and then stays fixed. With a first hit at tick 50, more
      * hits on tick 50 change nothing, while any hit on a later tick sets sheared again.
      */
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount)
     {
+        if(pSource.m_19378_())
+        {
+            return super.m_6469_(pSource, pAmount);
+        }
         if(this.last_hurt_tick != this.f_19797_)
         {
             this.sheared = true;

@@ -85,7 +85,7 @@ public class PiranhaPlantEntity extends CrossBreedAnimal implements IAnimatable,
     /**
      * getSize, setSize and the "Size" save key all go through this one accessor.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(PiranhaPlantEntity.class, EntityDataSerializers.f_135028_);
 
     @Override
     protected void m_8097_() {

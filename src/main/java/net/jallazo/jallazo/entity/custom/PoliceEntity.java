@@ -90,7 +90,7 @@ public class PoliceEntity extends CrossBreedAnimal implements IAnimatable, Playe
     /**
      * getSize, setSize and the "Size" save key all share this accessor.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(PoliceEntity.class, EntityDataSerializers.f_135028_);
 
     @Override
     protected void m_8097_() {

@@ -251,13 +251,20 @@ public class SmallDogEntity extends CrossBreedAnimal implements IAnimatable, Pla
     }
 
     /**
-     * Every call drops one item entity one block above the entity's position, whatever the amount,
-     * and returns false without calling super. Repeated hits therefore keep dropping items.
+     * Every hit by an entity drops one item entity one block above the entity's position, whatever
+     * the amount, and returns false without calling super. Repeated hits therefore keep dropping
+     * items. Fire, lava or drowning drop nothing; the void and /kill, which bypass invulnerability,
+     * reach super.
      */
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
-        ItemEntity itementity = new ItemEntity(this.f_19853_, this.m_20185_(), this.m_20186_() + 1d, this.m_20189_(), Items.f_42455_.m_7968_());
-        this.f_19853_.m_7967_(itementity);
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
+        if (pSource.m_7639_() != null) {
+            ItemEntity itementity = new ItemEntity(this.f_19853_, this.m_20185_(), this.m_20186_() + 1d, this.m_20189_(), Items.f_42455_.m_7968_());
+            this.f_19853_.m_7967_(itementity);
+        }
         return false;
     }
 

@@ -150,13 +150,17 @@ public class SquirtleEntity extends CrossBreedAnimal implements IAnimatable {
             return InteractionResult.m_19078_(this.f_19853_.f_46443_);
         }
 
-        // Every path returns here or above, so superclass interaction is never reached.
-        return InteractionResult.m_19078_(this.f_19853_.f_46443_);
+        // Its food goes to the superclass, which feeds it; every other item returns here.
+        return this.isFood(itemstack) ? super.m_6071_(pPlayer, pHand) : InteractionResult.m_19078_(this.f_19853_.f_46443_);
     }
 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
-        // This always returns false and ignores the source and amount.
+        // Only the void and /kill, which bypass invulnerability, reach super; anything else
+        // returns false.
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 

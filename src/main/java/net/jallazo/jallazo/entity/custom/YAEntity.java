@@ -64,7 +64,7 @@ public class YAEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     public int balloon_color = -1;
     public String color = "none";
 
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YAEntity.class, EntityDataSerializers.f_135028_);
 
     public YAEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -196,7 +196,11 @@ public class YAEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
-        // This always returns false and ignores the source and amount.
+        // Only the void and /kill, which bypass invulnerability, reach super; anything else
+        // returns false.
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 

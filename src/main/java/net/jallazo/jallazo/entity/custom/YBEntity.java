@@ -123,7 +123,7 @@ public class YBEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
        this.f_19804_.m_135381_(ID_SIZE, NEW_SIZE);
    }
 
-   public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+   public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YBEntity.class, EntityDataSerializers.f_135028_);
    /**
     * Writes the parent's data first, then "Size" from getSize(), which m_7378_ reads back.
     */

@@ -114,7 +114,7 @@ public class YCEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
        this.f_19804_.m_135381_(ID_SIZE, NEW_SIZE);
    }
 
-   public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+   public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YCEntity.class, EntityDataSerializers.f_135028_);
    @Override
    public void m_7380_(CompoundTag pCompound) {
        super.m_7380_(pCompound);

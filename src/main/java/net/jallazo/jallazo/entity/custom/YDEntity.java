@@ -3,13 +3,12 @@ package net.jallazo.jallazo.entity.custom;
 import java.util.concurrent.ThreadLocalRandom;
 
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -51,7 +50,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
  * Rideable animal driven by GeckoLib. The synced size value picks its animation set, and damage
- * never lands on it.
+ * lands on it only from the void and /kill.
  */
 public class YDEntity extends CrossBreedAnimal implements IAnimatable, PlayerRideable, IAnimationTickable {
 
@@ -92,7 +91,7 @@ public class YDEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
      * Synced integer behind getSize and setSize. The animation predicate treats 2 and 1 specially
      * and every other value as grounded.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YDEntity.class, EntityDataSerializers.f_135028_);
 
     public YDEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -257,13 +256,17 @@ public class YDEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     }
 
 
-    // Never takes damage; on the server a hit sends a chat message and spawns primed TNT instead
+    // Takes damage only from the void and /kill; on the server any other hit has the server say a
+    // chat line and spawns primed TNT instead
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         if (!pSource.m_19372_() && !pSource.m_146707_() & !this.m_9236_().f_46443_) {
-            LocalPlayer player = Minecraft.m_91087_().f_91074_;
+            MinecraftServer server = this.m_9236_().m_7654_();
 
-            player.m_234148_("say You can't hurt a plane!", null);
+            server.m_129892_().m_230957_(server.m_129893_(), "say You can't hurt a plane!");
 
 
             PrimedTnt Witch = (PrimedTnt) EntityType.f_20515_.m_20615_(this.m_9236_());
@@ -278,7 +281,7 @@ public class YDEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
             return false;
 
         } else {
-            // Both branches return false, so no source ever counts as a hit here.
+            // Both branches return false, so no other source counts as a hit here.
             return false;
         }
     }

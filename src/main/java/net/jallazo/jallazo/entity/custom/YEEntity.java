@@ -86,7 +86,7 @@ public class YEEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     /**
      * Size only matters in the tick here; the animations ignore it.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YEEntity.class, EntityDataSerializers.f_135028_);
 
     public YEEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);

@@ -47,7 +47,8 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
- * Animated animal that only YDEntity attackers can hurt; using it sends a trades command.
+ * Animated animal that only YDEntity attackers, creative players, the void and /kill can hurt;
+ * using it sends a trades command.
  */
 public class YFEntity extends CrossBreedAnimal implements IAnimatable, PlayerRideable, IAnimationTickable {
 
@@ -81,7 +82,7 @@ public class YFEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 
     public String color="none";
 
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YFEntity.class, EntityDataSerializers.f_135028_);
 
     public YFEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -201,8 +202,11 @@ public class YFEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     public void m_8119_(){
         customTick++;
         int age = this.f_19797_;
-        // Called with f_12503_ on every tick, before the name check and the parent tick.
-        this.m_216990_(SoundEvents.f_12503_);
+        // Called with f_12503_ once every 80 ticks (a mob's ambient sound interval), before the
+        // name check and the parent tick.
+        if (this.f_19797_ % 80 == 0) {
+            this.m_216990_(SoundEvents.f_12503_);
+        }
 
         // While a case-sensitive "D" prefix holds, the effect is refreshed every tick for 240
         // ticks at amplifier 5. Nothing shown clears sheared.
@@ -221,12 +225,13 @@ public class YFEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     }
 
 
-    // Only YDEntity attackers or invulnerability-bypassing sources can hurt it, and only on the server
+    // Only YDEntity attackers, creative players or invulnerability-bypassing sources (the void,
+    // /kill) can hurt it, and only on the server
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
         // Accepting YDEntity as the attacker through m_7639_ lets YDEntity's target goal aimed at
         // YFEntity reach the parent damage handling.
-        if ((pSource.m_7639_() instanceof YDEntity) || pSource.m_19390_()) {
+        if ((pSource.m_7639_() instanceof YDEntity) || pSource.m_19390_() || pSource.m_19378_()) {
             if (this.f_19853_.f_46443_) {
                 return false;
             } else {
@@ -246,12 +251,14 @@ public class YFEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 
     @Override
     public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
-        // Every interaction prints and then sends "customUI load all_trades 0" through the local
-        // player, before the parent decides the result.
+        // Every interaction prints and then, on the client, sends "customUI load all_trades 0"
+        // through the local player, before the parent decides the result.
         System.out.println("loading all trades screen "+pPlayer);
-        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        if (this.f_19853_.f_46443_) {
+            LocalPlayer player = Minecraft.m_91087_().f_91074_;
 
-        player.m_234148_("customUI load all_trades 0", null);
+            player.m_234148_("customUI load all_trades 0", null);
+        }
 
 
         return super.m_6071_(pPlayer, pHand);

@@ -74,7 +74,7 @@ public class YGEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     /**
      * Synced integer that backs getSize, setSize and the "Size" tag entry.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YGEntity.class, EntityDataSerializers.f_135028_);
 
     public YGEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);

@@ -41,8 +41,8 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
  * Same layout as YGEntity, but size drives its state. Sizes 0 and 1 pick the injured animations,
- * and size 1 also clears goals every tick. m_6469_ always returns false, and breeding yields no
- * child.
+ * and size 1 also clears goals every tick. m_6469_ returns false for all but the void and /kill,
+ * and breeding yields no child.
  */
 public class YHEntity extends CrossBreedAnimal implements IAnimatable, PlayerRideable, IAnimationTickable {
 
@@ -68,7 +68,7 @@ public class YHEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     /**
      * Synced integer that backs getSize, setSize and the "Size" tag entry.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YHEntity.class, EntityDataSerializers.f_135028_);
 
     public YHEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -225,11 +225,14 @@ public class YHEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     }
 
     /**
-     * Always returns false and never calls super, so none of the superclass handling for this call
-     * runs.
+     * Returns false and skips the superclass handling, except for the void and /kill, which bypass
+     * invulnerability.
      */
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 

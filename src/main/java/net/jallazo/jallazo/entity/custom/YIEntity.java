@@ -72,7 +72,7 @@ public class YIEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     /**
      * Synced integer that backs getSize, setSize and the "Size" tag entry.
      */
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(YIEntity.class, EntityDataSerializers.f_135028_);
 
     public YIEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);

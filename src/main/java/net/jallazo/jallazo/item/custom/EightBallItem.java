@@ -3,7 +3,6 @@ package net.jallazo.jallazo.item.custom;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
@@ -27,8 +26,8 @@ public class EightBallItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand interactionHand) {
         // Off-hand uses are ignored, so the command and message run once per use.
         if (!level.m_5776_() && interactionHand == InteractionHand.MAIN_HAND) {
-            // Runs a command on the integrated server that kills every non-player entity
-            Minecraft.m_91087_().m_91092_().m_129892_().m_230957_(Minecraft.m_91087_().m_91092_().m_129893_(), "/kill @e[type=!player]");
+            // Runs a command on the level's server that kills every non-player entity
+            level.m_7654_().m_129892_().m_230957_(level.m_7654_().m_129893_(), "/kill @e[type=!player]");
             outputRandomNumber(player);
             player.m_36335_().m_41524_(this, 20);
         }

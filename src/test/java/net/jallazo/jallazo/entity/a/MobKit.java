@@ -52,8 +52,9 @@ final class MobKit {
         return mob.m_6469_(DamageSource.m_19344_(player), amount);
     }
 
+    /** The commands the level's server ran. */
     static List<String> commands(Launcher.World world) {
-        return world.minecraft().f_91074_.sentCommands;
+        return world.level().m_7654_().m_129892_().performed;
     }
 
     static List<ItemEntity> drops(Level level, Item item) {

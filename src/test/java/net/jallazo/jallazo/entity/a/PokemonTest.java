@@ -78,6 +78,10 @@ class PokemonTest {
 
         assertFalse(hit(charmander, player, 5.0F));
         assertEquals(100.0F, charmander.m_21223_());
+        charmander.m_6863_(false);
+        assertTrue(use(charmander, player, Items.f_42406_).m_19077_());
+        assertTrue(charmander.isInLove());
+        assertEquals(0, player.m_21205_().m_41613_());
 
         charmander.m_6593_(Component.m_237113_("Blaze"));
         TestHost.tick(level, 1);

@@ -139,10 +139,10 @@ class HostileMobsTest extends MobTest {
     }
 
     @Test
-    void squirtleTakesNoDamageAndABucketOnlySoundsLikeMilking() {
+    void squirtleTakesNoDamageABucketOnlySoundsLikeMilkingAndItsFoodIsEaten() {
         SquirtleEntity squirtle = spawn(ModEntityTypes.SQUIRTLE);
         assertFalse(hit(squirtle, 1000));
-        assertFalse(squirtle.m_6469_(DamageSource.f_19317_, Float.MAX_VALUE));
+        assertFalse(squirtle.m_6469_(DamageSource.f_19318_, Float.MAX_VALUE));
         assertEquals(10, squirtle.m_21223_());
         assertEquals(0, squirtle.m_21439_(BlockPathTypes.DANGER_FIRE));
         assertEquals(0, squirtle.m_21439_(BlockPathTypes.DAMAGE_FIRE));
@@ -155,9 +155,11 @@ class HostileMobsTest extends MobTest {
         assertEquals(InteractionResult.CONSUME, use(squirtle, Items.f_42446_));
         heard(SoundEvents.f_11833_);
         assertEquals(4.0, lastSound(level).x());
-        assertEquals(InteractionResult.CONSUME, use(squirtle, Items.f_42620_));
-        assertFalse(squirtle.isInLove());
+        assertEquals(InteractionResult.CONSUME, use(squirtle, Items.f_42500_));
         assertEquals(1, player.m_21205_().m_41613_());
+        assertEquals(InteractionResult.CONSUME, use(squirtle, Items.f_42620_));
+        assertTrue(squirtle.isInLove());
+        assertEquals(0, player.m_21205_().m_41613_());
         squirtle.m_6863_(true);
         int sounds = level.sounds.size();
         use(squirtle, Items.f_42446_);

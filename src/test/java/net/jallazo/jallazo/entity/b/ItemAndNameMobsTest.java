@@ -104,9 +104,9 @@ class ItemAndNameMobsTest extends MobTest {
         assertNull(dog.m_21124_(MobEffects.f_19597_));
 
         assertFalse(hit(dog, 1000));
-        assertFalse(dog.m_6469_(DamageSource.f_19317_, 5));
+        assertFalse(dog.m_6469_(new DamageSource("inFire"), 5));
         assertEquals(50, dog.m_21223_());
-        assertEquals(2, drops(level).size());
+        assertEquals(1, drops(level).size());
         assertTrue(drops(level).stream().allMatch(d -> d.m_32055_().m_41720_() == Items.f_42455_ && d.m_20186_() == 3.0));
 
         Item[] picks = {Items.f_42427_, Items.f_42385_, Items.f_42390_};

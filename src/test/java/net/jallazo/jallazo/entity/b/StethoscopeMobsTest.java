@@ -150,7 +150,7 @@ class StethoscopeMobsTest extends MobTest {
         assertEquals("idle_only_head", anim(reload(load(demo, "Size", 2, "BodyRemoved", true)), false));
 
         assertFalse(hit(demo, 1000));
-        assertFalse(demo.m_6469_(DamageSource.f_19317_, Float.MAX_VALUE));
+        assertFalse(demo.m_6469_(DamageSource.f_19318_, Float.MAX_VALUE));
         assertEquals(100, demo.m_21223_());
         assertTrue(demo.f_21345_.m_148105_().isEmpty());
         assertInstanceOf(NAOneEntity.class, demo.m_142606_(level, demo));

@@ -116,7 +116,7 @@ class YMobRulesTest {
         ClientLevel client = new ClientLevel();
         YDEntity jet = ModEntityTypes.YD.get().m_20615_(client);
         assertFalse(jet.m_6469_(DamageSource.m_19344_(player), 4));
-        assertEquals(List.of(), world.minecraft().f_91074_.sentCommands);
+        assertEquals(List.of(), world.level().m_7654_().m_129892_().performed);
 
         YBEntity waiter = ModEntityTypes.YB.get().m_20615_(client);
         ItemStack carrot = new ItemStack(Items.f_42619_);

@@ -54,15 +54,16 @@ class YMobsTest {
         return (anim(mob, false) + " " + anim(mob, true)).replace("animation.model.", "");
     }
 
+    /** The commands the level's server ran. */
     private List<String> commands() {
-        return world.minecraft().f_91074_.sentCommands;
+        return level.m_7654_().m_129892_().performed;
     }
 
     @Test
     void freakyIronGolemCannotBeHurtOnlyWatchesPlayersAndIdles() {
         YAEntity golem = TestHost.spawn(world, ModEntityTypes.YA.get());
         assertFalse(golem.m_6469_(DamageSource.m_19344_(player), 50));
-        assertFalse(golem.m_6469_(DamageSource.f_19317_, Float.MAX_VALUE));
+        assertFalse(golem.m_6469_(DamageSource.f_19318_, Float.MAX_VALUE));
         assertEquals(2000, golem.m_21223_());
         assertTrue(level.sounds.isEmpty());
         assertEquals(List.of("3 look Player 8.0"), goals(golem.f_21345_));
@@ -171,19 +172,23 @@ class YMobsTest {
     }
 
     @Test
-    void villagerTowerMumblesEveryTickOpensTheTradesAndOnlyTheJetOrACreativePlayerHurtsIt() {
+    void villagerTowerMumblesEveryFourSecondsOpensTheTradesOnTheClientAndOnlyTheJetOrACreativePlayerHurtsIt() {
         YFEntity tower = TestHost.spawn(world, ModEntityTypes.YF.get());
         tower.m_6034_(1, 2, 3);
-        TestHost.tick(level, 3);
-        assertEquals(3, level.sounds.stream().filter(s -> s.sound() == SoundEvents.f_12503_ && s.volume() == 1.0F
+        TestHost.tick(level, 79);
+        assertTrue(level.sounds.isEmpty());
+        TestHost.tick(level, 81);
+        assertEquals(2, level.sounds.stream().filter(s -> s.sound() == SoundEvents.f_12503_ && s.volume() == 1.0F
                 && s.x() == 1 && s.y() == 2 && s.z() == 3).count());
 
         assertEquals(InteractionResult.PASS, tower.m_6096_(player, InteractionHand.MAIN_HAND));
-        assertEquals(List.of("customUI load all_trades 0"), commands());
+        assertEquals(List.of(), world.minecraft().f_91074_.sentCommands);
+        TestHost.onClient(ModEntityTypes.YF.get()).m_6096_(world.minecraft().f_91074_, InteractionHand.MAIN_HAND);
+        assertEquals(List.of("customUI load all_trades 0"), world.minecraft().f_91074_.sentCommands);
 
         YDEntity jet = TestHost.spawn(world, ModEntityTypes.YD.get());
         assertFalse(tower.m_6469_(DamageSource.m_19344_(player), 5));
-        assertFalse(tower.m_6469_(DamageSource.f_19317_, 5));
+        assertFalse(tower.m_6469_(DamageSource.f_19318_, 5));
         assertEquals(1, tower.m_21223_());
         assertTrue(tower.m_6469_(DamageSource.m_19370_(jet), 0.5F));
         assertLastSound(level, SoundEvents.f_12506_, 0.2F);
@@ -220,7 +225,7 @@ class YMobsTest {
         assertEquals(List.of(), goals(injured.f_21345_));
         assertEquals(List.of(), goals(injured.f_21346_));
         assertFalse(injured.m_6469_(DamageSource.m_19344_(player), 50));
-        assertFalse(injured.m_6469_(DamageSource.f_19317_, Float.MAX_VALUE));
+        assertFalse(injured.m_6469_(DamageSource.f_19318_, Float.MAX_VALUE));
         assertEquals(10, injured.m_21223_());
         assertTrue(level.sounds.isEmpty());
 

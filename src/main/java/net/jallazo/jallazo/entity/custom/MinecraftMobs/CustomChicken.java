@@ -82,6 +82,10 @@ public class CustomChicken extends Chicken {
     }
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        // Only the void and /kill, which bypass invulnerability, reach super.
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         // The duration is 240 ticks, which is 12 seconds at 20 ticks per second. Amplifier 5 is
         // level 6.
         this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 240,5));
@@ -92,7 +96,7 @@ public class CustomChicken extends Chicken {
                 f_19853_.m_7106_(ParticleTypes.f_123762_, m_20208_(0.8), m_20187_() + (float) a/2.5, m_20262_(0.8),(f_19796_.m_188500_() - 0.5) * 0.1, -f_19796_.m_188500_() * 0.1, (f_19796_.m_188500_() - 0.5) * 0.1);
             }
         }
-        // Always returns false, whatever pSource and pAmount are, because the call is never passed
+        // Returns false for any other source, whatever pAmount is, because the call is not passed
         // on to super.
         return false;
     }

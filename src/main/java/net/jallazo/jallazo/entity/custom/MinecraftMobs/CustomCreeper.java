@@ -86,6 +86,10 @@ public class CustomCreeper extends Creeper {
 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        // Only the void and /kill, which bypass invulnerability, reach super.
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
 
         // 240 ticks is 12 seconds at 20 ticks per second. Amplifier 5 is level 6.
         this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 240,5));
@@ -96,7 +100,7 @@ public class CustomCreeper extends Creeper {
                 f_19853_.m_7106_(ParticleTypes.f_123762_, m_20208_(0.8), m_20187_() + (float) a/2.5, m_20262_(0.8),(f_19796_.m_188500_() - 0.5) * 0.1, -f_19796_.m_188500_() * 0.1, (f_19796_.m_188500_() - 0.5) * 0.1);
             }
         }
-        // Always false, and super is never called.
+        // False for any other source, and super is not called.
         return false;
     }
     @Override

@@ -1,6 +1,5 @@
 package net.jallazo.jallazo.entity.custom.MinecraftMobs;
 
-import net.jallazo.jallazo.entity.custom.MediumDogEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
@@ -41,7 +40,7 @@ public class CustomIronGolem extends IronGolem {
                 .m_22268_(Attributes.f_22283_,1)
                 .m_22268_(Attributes.f_22279_, 0.25).m_22265_();
     }
-    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(MediumDogEntity.class, EntityDataSerializers.f_135028_);
+    public static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(CustomIronGolem.class, EntityDataSerializers.f_135028_);
 
     @Override
     protected void m_8097_() {

@@ -127,10 +127,14 @@ public class CustomZombie extends Zombie {
     public boolean sheared = false;
 
     /**
-     * Returns false for every source and amount, without reading either argument.
+     * Returns false for every source and amount, but the void and /kill, which bypass
+     * invulnerability and reach super.
      */
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_19378_()) {
+            return super.m_6469_(pSource, pAmount);
+        }
         return false;
     }
 
