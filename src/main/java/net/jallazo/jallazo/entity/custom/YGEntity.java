@@ -180,10 +180,12 @@ public class YGEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 
     /**
      * 3.0 is the transition length in ticks when the controller switches between move and idle.
+     * The attack controller runs alongside it with the same transition.
      */
     @Override
     public void registerControllers(AnimationData data) {
         data.addAnimationController(new AnimationController(this, "controller",3.0F, this::predicate));
+        data.addAnimationController(new AnimationController(this, "attackController",3.0F, this::attackPredicate));
     }
 
     @Override
