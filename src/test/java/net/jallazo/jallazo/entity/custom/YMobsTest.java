@@ -1,9 +1,9 @@
-package net.jallazo.jallazo.entity.c;
+package net.jallazo.jallazo.entity.custom;
 
-import static net.jallazo.jallazo.entity.c.YMobs.anim;
-import static net.jallazo.jallazo.entity.c.YMobs.assertLastSound;
-import static net.jallazo.jallazo.entity.c.YMobs.dropped;
-import static net.jallazo.jallazo.entity.c.YMobs.goals;
+import static net.jallazo.jallazo.entity.custom.YMobs.anim;
+import static net.jallazo.jallazo.entity.custom.YMobs.assertLastSound;
+import static net.jallazo.jallazo.entity.custom.YMobs.dropped;
+import static net.jallazo.jallazo.entity.custom.YMobs.goals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -17,18 +17,6 @@ import java.util.List;
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.AmbulanceEntity;
-import net.jallazo.jallazo.entity.custom.MediumDogEntity;
-import net.jallazo.jallazo.entity.custom.Phantom;
-import net.jallazo.jallazo.entity.custom.YAEntity;
-import net.jallazo.jallazo.entity.custom.YBEntity;
-import net.jallazo.jallazo.entity.custom.YCEntity;
-import net.jallazo.jallazo.entity.custom.YDEntity;
-import net.jallazo.jallazo.entity.custom.YEEntity;
-import net.jallazo.jallazo.entity.custom.YFEntity;
-import net.jallazo.jallazo.entity.custom.YGEntity;
-import net.jallazo.jallazo.entity.custom.YHEntity;
-import net.jallazo.jallazo.entity.custom.YIEntity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -43,7 +31,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** One test per mob of group C: what that mob does as the game drives it. */
+/** One test per Y mob (YA to YI): what that mob does as the game drives it. */
 class YMobsTest {
     private final Launcher.World world = TestHost.world();
     private final ServerLevel level = world.level();

@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.a;
+package net.jallazo.jallazo.entity.custom;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -24,7 +24,7 @@ import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib3.core.IAnimatable;
 
-/** Shared steps of group A's mob tests: the game's ways of reaching a mob, and what it left behind. */
+/** Shared steps of the mob tests: the game's ways of reaching a mob, and what it left behind. */
 final class MobKit {
     private MobKit() {
     }

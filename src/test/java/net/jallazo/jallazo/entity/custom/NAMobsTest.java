@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.b;
+package net.jallazo.jallazo.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -6,9 +6,6 @@ import java.util.List;
 
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.NAOneEntity;
-import net.jallazo.jallazo.entity.custom.NAThreeEntity;
-import net.jallazo.jallazo.entity.custom.NATwoEntity;
 import net.jallazo.jallazo.event.ClientEvents;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;

@@ -1,6 +1,6 @@
-package net.jallazo.jallazo.entity.a;
+package net.jallazo.jallazo.entity.custom;
 
-import static net.jallazo.jallazo.entity.a.MobKit.*;
+import static net.jallazo.jallazo.entity.custom.MobKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -8,10 +8,6 @@ import java.util.List;
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.BulbasaurEntity;
-import net.jallazo.jallazo.entity.custom.CharmanderEntity;
-import net.jallazo.jallazo.entity.custom.ChomperEntity;
-import net.jallazo.jallazo.entity.custom.YAEntity;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

@@ -1,6 +1,6 @@
-package net.jallazo.jallazo.entity.a;
+package net.jallazo.jallazo.entity.custom;
 
-import static net.jallazo.jallazo.entity.a.MobKit.*;
+import static net.jallazo.jallazo.entity.custom.MobKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import net.minecraft.world.entity.Mob;
 
 import org.junit.jupiter.api.Test;
 
-/** Rules that several of group A's mobs carry, each in its own copy of the code. */
+/** Rules that several mobs carry, each in its own copy of the code. */
 class SharedRulesTest {
     private final Launcher.World world = TestHost.world();
 

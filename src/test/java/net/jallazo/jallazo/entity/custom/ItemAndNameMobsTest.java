@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.b;
+package net.jallazo.jallazo.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -6,10 +6,6 @@ import java.util.List;
 
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.BigDogEntity;
-import net.jallazo.jallazo.entity.custom.MushroomVillagerEntity;
-import net.jallazo.jallazo.entity.custom.PiranhaPlantEntity;
-import net.jallazo.jallazo.entity.custom.SmallDogEntity;
 import net.jallazo.jallazo.item.ModItems;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvents;

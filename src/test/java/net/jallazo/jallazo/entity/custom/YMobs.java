@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.c;
+package net.jallazo.jallazo.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -23,12 +23,12 @@ import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib3.core.IAnimatable;
 
-/** What the group C tests read back from a mob and its level. */
+/** What the Y mobs' tests read back from a mob and its level. */
 final class YMobs {
     private YMobs() {
     }
 
-    /** One of each item that some mob of the group eats: f_42404_ (YA, YC only), then those all nine eat. */
+    /** One of each item that some Y mob eats: f_42404_ (YA, YC only), then those all nine eat. */
     static List<ItemStack> food() {
         return Stream.of(Items.f_42404_, Items.f_42452_, Items.f_42579_, Items.f_42455_, Items.f_42619_, Items.f_42620_,
                 Items.f_42732_, Items.f_41940_, Items.f_41939_, Items.f_41948_).map(ItemStack::new).toList();

@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.b;
+package net.jallazo.jallazo.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -6,11 +6,6 @@ import java.util.List;
 
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.ModPig;
-import net.jallazo.jallazo.entity.custom.ModPigDemo;
-import net.jallazo.jallazo.entity.custom.ModVillager;
-import net.jallazo.jallazo.entity.custom.NAOneEntity;
-import net.jallazo.jallazo.entity.custom.YIEntity;
 import net.jallazo.jallazo.item.ModItems;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;

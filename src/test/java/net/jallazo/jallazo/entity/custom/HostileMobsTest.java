@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.b;
+package net.jallazo.jallazo.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -6,12 +6,6 @@ import java.util.List;
 
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.ModCaveSpider;
-import net.jallazo.jallazo.entity.custom.ModWitch;
-import net.jallazo.jallazo.entity.custom.PoliceEntity;
-import net.jallazo.jallazo.entity.custom.RunnyNoseEntity;
-import net.jallazo.jallazo.entity.custom.SquirtleEntity;
-import net.jallazo.jallazo.entity.custom.YIEntity;
 import net.jallazo.jallazo.item.ModItems;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionResult;

@@ -1,6 +1,6 @@
-package net.jallazo.jallazo.entity.a;
+package net.jallazo.jallazo.entity.custom;
 
-import static net.jallazo.jallazo.entity.a.MobKit.*;
+import static net.jallazo.jallazo.entity.custom.MobKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -9,11 +9,6 @@ import java.util.Set;
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.BigDogEntity;
-import net.jallazo.jallazo.entity.custom.CrossBreedAnimal;
-import net.jallazo.jallazo.entity.custom.MediumDogEntity;
-import net.jallazo.jallazo.entity.custom.NAOneEntity;
-import net.jallazo.jallazo.entity.custom.YCEntity;
 import net.jallazo.jallazo.item.ModItems;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;

@@ -1,6 +1,6 @@
-package net.jallazo.jallazo.entity.a;
+package net.jallazo.jallazo.entity.custom;
 
-import static net.jallazo.jallazo.entity.a.MobKit.*;
+import static net.jallazo.jallazo.entity.custom.MobKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import java.util.List;
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.CustomPlayerEntity;
 import net.jallazo.jallazo.event.ClientEvents;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;

@@ -1,6 +1,6 @@
-package net.jallazo.jallazo.entity.a;
+package net.jallazo.jallazo.entity.custom;
 
-import static net.jallazo.jallazo.entity.a.MobKit.*;
+import static net.jallazo.jallazo.entity.custom.MobKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Collections;
@@ -9,10 +9,6 @@ import java.util.List;
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.BigSteveEntity;
-import net.jallazo.jallazo.entity.custom.CrossBreedAnimal;
-import net.jallazo.jallazo.entity.custom.HomelessVillagerEntity;
-import net.jallazo.jallazo.entity.custom.HospitalVillagerEntity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;

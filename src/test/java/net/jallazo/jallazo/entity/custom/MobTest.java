@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.b;
+package net.jallazo.jallazo.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -34,7 +34,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.RegistryObject;
 import software.bernie.geckolib3.core.IAnimatable;
 
-/** A new world per test; what group B's tests do to a mob, as the game does it, and read back. */
+/** A new world per test; what the mob tests do to a mob, as the game does it, and read back. */
 abstract class MobTest {
     final Launcher.World world = TestHost.world();
     final ServerLevel level = world.level();

@@ -1,4 +1,4 @@
-package net.jallazo.jallazo.entity.b;
+package net.jallazo.jallazo.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -6,10 +6,6 @@ import java.util.List;
 
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.ModChicken;
-import net.jallazo.jallazo.entity.custom.ModCreeper;
-import net.jallazo.jallazo.entity.custom.ModPlayer;
-import net.jallazo.jallazo.entity.custom.NAOneEntity;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;

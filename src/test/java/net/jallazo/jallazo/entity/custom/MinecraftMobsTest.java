@@ -1,6 +1,6 @@
-package net.jallazo.jallazo.entity.a;
+package net.jallazo.jallazo.entity.custom;
 
-import static net.jallazo.jallazo.entity.a.MobKit.*;
+import static net.jallazo.jallazo.entity.custom.MobKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -9,8 +9,6 @@ import java.util.function.Supplier;
 import host.Launcher;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.entity.ModEntityTypes;
-import net.jallazo.jallazo.entity.custom.MediumDogEntity;
-import net.jallazo.jallazo.entity.custom.NAThreeEntity;
 import net.jallazo.jallazo.entity.custom.MinecraftMobs.CustomIllager;
 import net.jallazo.jallazo.entity.custom.MinecraftMobs.CustomIronGolem;
 import net.jallazo.jallazo.entity.custom.MinecraftMobs.CustomVillager;
