@@ -62,7 +62,6 @@ import net.jallazo.jallazo.world.feature.ModConfiguredFeatures;
 import net.jallazo.jallazo.world.feature.ModPlacedFeatures;
 import net.minecraft.client.renderer.entity.ChickenRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -150,62 +149,60 @@ public class TutorialMod
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event)
         {
-            // The raw EntityType cast drops the generic parameter so each renderer constructor
-            // fits the factory argument.
-            EntityRenderers.m_174036_((EntityType) ModEntityTypes.NAONE.get(), NAOneRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.NATHREE.get(), NAThreeRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODVILLAGER.get(), ModVillagerRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODCREEPER.get(), ModCreeperRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODIRONGOLEM.get(), CustomIronGolemRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODPIG.get(), ModPigRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODWITCH.get(), ModWitchRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODCAVESPIDER.get(), ModCaveSpiderRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.NAONE.get(), NAOneRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.NATHREE.get(), NAThreeRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODVILLAGER.get(), ModVillagerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODCREEPER.get(), ModCreeperRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODIRONGOLEM.get(), CustomIronGolemRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODPIG.get(), ModPigRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODWITCH.get(), ModWitchRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODCAVESPIDER.get(), ModCaveSpiderRenderer::new);
 
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.BIGDOG.get(), BigDogRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MEDIUMDOG.get(), MediumDogRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.BIGDOG.get(), BigDogRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MEDIUMDOG.get(), MediumDogRenderer::new);
 
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YA.get(), YARenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YB.get(), YBRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YC.get(), YCRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YD.get(), YDRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YE.get(), YERenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YF.get(), YFRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YG.get(), YGRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YH.get(), YHRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.YI.get(), YIRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YA.get(), YARenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YB.get(), YBRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YC.get(), YCRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YD.get(), YDRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YE.get(), YERenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YF.get(), YFRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YG.get(), YGRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YH.get(), YHRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.YI.get(), YIRenderer::new);
 
-            EntityRenderers.m_174036_((EntityType) ModEntityTypes.PIRANHAPLANT.get(), PiranhaPlantRenderer::new);
-            EntityRenderers.m_174036_((EntityType) ModEntityTypes.HOMELESSVILLAGER.get(), HomelessVillagerRenderer::new);
-            EntityRenderers.m_174036_((EntityType) ModEntityTypes.MUSHROOMVILLAGER.get(), MushroomVillagerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.PIRANHAPLANT.get(), PiranhaPlantRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.HOMELESSVILLAGER.get(), HomelessVillagerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MUSHROOMVILLAGER.get(), MushroomVillagerRenderer::new);
 
-            EntityRenderers.m_174036_((EntityType) ModEntityTypes.BIGSTEVE.get(), BigSteveRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.BIGSTEVE.get(), BigSteveRenderer::new);
 
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.AMBULANCE.get(), AmbulanceRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MINIDOCTOR.get(), MiniDoctorRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MINIPATIENT.get(), MiniPatientRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.HOSPITALVILLAGER.get(), HospitalVillagerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.AMBULANCE.get(), AmbulanceRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MINIDOCTOR.get(), MiniDoctorRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MINIPATIENT.get(), MiniPatientRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.HOSPITALVILLAGER.get(), HospitalVillagerRenderer::new);
 
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.POLICE.get(), PoliceRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.POLICE.get(), PoliceRenderer::new);
 
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.BULBASAUR.get(), BulbasaurRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CHARMANDER.get(), CharmanderRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CHOMPER.get(), ChomperRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMCOW.get(), CustomCowRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMPIG.get(), CustomPigRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMPLAYER.get(), CustomPlayerRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODCHICKEN.get(), ModChickenRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODPIGDEMO.get(), ModPigRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.MODPLAYER.get(), ModPlayerRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.NATWO.get(), NATwoRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.RUNNYNOSE.get(), RunnyNoseRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.SMALLDOG.get(), SmallDogRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.SQUIRTLE.get(), SquirtleRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.PHANTOM.get(), PhantomRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMCHICKEN.get(), ChickenRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMCREEPER.get(), CustomCreeperRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMILLAGER.get(), CustomIllagerRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMVILLAGER.get(), CustomVillagerRenderer::new);
-            EntityRenderers.m_174036_((EntityType)ModEntityTypes.CUSTOMZOMBIE.get(), CustomZombieRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.BULBASAUR.get(), BulbasaurRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CHARMANDER.get(), CharmanderRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CHOMPER.get(), ChomperRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMCOW.get(), CustomCowRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMPIG.get(), CustomPigRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMPLAYER.get(), CustomPlayerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODCHICKEN.get(), ModChickenRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODPIGDEMO.get(), ModPigRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.MODPLAYER.get(), ModPlayerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.NATWO.get(), NATwoRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.RUNNYNOSE.get(), RunnyNoseRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.SMALLDOG.get(), SmallDogRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.SQUIRTLE.get(), SquirtleRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.PHANTOM.get(), PhantomRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMCHICKEN.get(), ChickenRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMCREEPER.get(), CustomCreeperRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMILLAGER.get(), CustomIllagerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMVILLAGER.get(), CustomVillagerRenderer::new);
+            EntityRenderers.m_174036_(ModEntityTypes.CUSTOMZOMBIE.get(), CustomZombieRenderer::new);
 
 
         }

@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 
@@ -20,12 +19,8 @@ import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 import software.bernie.geckolib3.model.provider.data.EntityModelData;
 
-/**
- * Extends the raw EntityRenderer: the mod's renderers declare the bridge m_5478_(Entity) themselves, which
- * would clash with a generic m_5478_(T). What each frame drew is in lastFrame and lastDrawn.
- */
-@SuppressWarnings("rawtypes")
-public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> extends EntityRenderer implements IGeoRenderer<T> {
+/** What each frame drew is in lastFrame and lastDrawn. */
+public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> extends EntityRenderer<T> implements IGeoRenderer<T> {
     protected final AnimatedGeoModel<T> modelProvider;
     /** What the last frame drew: the geo, texture and animation files and the render type. */
     public Frame lastFrame;
@@ -40,12 +35,10 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
         return modelProvider;
     }
 
-    /** The model's texture, unless the renderer picks its own. */
-    /** getTextureLocation of EntityRenderer, for any entity given to this renderer */
-    @SuppressWarnings("unchecked")
+    /** getTextureLocation of EntityRenderer: the renderer's own getTextureLocation */
     @Override
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((T) entity);
+    public ResourceLocation m_5478_(T entity) {
+        return getTextureLocation(entity);
     }
 
     /** Runs after the render type is chosen, before the model's bones are drawn; the base does nothing. */
@@ -60,10 +53,8 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
      * at most 1; moving from 0.15 on). Then the texture and render type are picked (the renderer may scale
      * the pose there), renderEarly runs, and what was drawn is recorded.
      */
-    @SuppressWarnings("unchecked")
     @Override
-    public void m_7392_(Entity entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-        T animatable = (T) entity;
+    public void m_7392_(T animatable, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         poseStack.m_85836_();
         EntityModelData data = new EntityModelData();
         data.headPitch = animatable.m_146909_();

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,14 +25,6 @@ public class AmbulanceRenderer extends GeoEntityRenderer<AmbulanceEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(AmbulanceEntity instance) {
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-
-        int age = (instance.f_19797_ % (NUM_FRAMES*SECOND_MULTIPLIER))/SECOND_MULTIPLIER;
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name = path_name + instance.animation_stage+".png";
-
-        path_name = "textures/entity/animation/big_dog_textures/" + instance.variant+".png";
         // alternates between the two textures every 10 ticks
         if (instance.f_19797_%20 < 10){
             // Worked example: f_19797_ = 25 gives 25 % 20 = 5, the alt texture; 35 gives 15, the
@@ -52,19 +43,8 @@ public class AmbulanceRenderer extends GeoEntityRenderer<AmbulanceEntity> {
     @Override
     public RenderType getRenderType(AmbulanceEntity animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         stack.m_85841_(1, 1, 1);
-        float yRotO = animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4;
 
         return RenderType.m_110473_(getTextureLocation(animatable));
-    }
-
-    /**
-     * Sends the generic Entity lookup to getTextureLocation. The cast throws ClassCastException
-     * for anything other than an AmbulanceEntity.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((AmbulanceEntity) entity);
     }
 
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,14 +25,6 @@ public class BigDogRenderer extends GeoEntityRenderer<BigDogEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(BigDogEntity instance) {
-        int NUM_FRAMES = 5;
-        int SECOND_MULTIPLIER = 30;
-
-        int age = (instance.f_19797_ % (NUM_FRAMES*SECOND_MULTIPLIER))/SECOND_MULTIPLIER;
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name = path_name + instance.animation_stage+".png";
-
-        path_name = "textures/entity/animation/dirt_golem_variants/" + instance.variant+".png";
         // ID_SIZE values of 3 and up pick big_dog_alt.png. For example, 2 gives big_dog.png and 3
         // gives big_dog_alt.png. Zero and negative values give the normal texture.
         if (instance.m_20088_().m_135370_(BigDogEntity.ID_SIZE)>=3){
@@ -50,18 +41,8 @@ public class BigDogRenderer extends GeoEntityRenderer<BigDogEntity> {
     @Override
     public RenderType getRenderType(BigDogEntity animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         stack.m_85841_(1, 1, 1);
-        float yRotO = animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4;
 
         return RenderType.m_110473_(getTextureLocation(animatable));
-    }
-
-    /**
-     * Throws ClassCastException if given anything other than a BigDogEntity.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((BigDogEntity) entity);
     }
 
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -25,15 +24,6 @@ public class BigSteveRenderer extends GeoEntityRenderer<BigSteveEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(BigSteveEntity instance) {
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-
-        int age = (instance.f_19797_ % (NUM_FRAMES*SECOND_MULTIPLIER))/SECOND_MULTIPLIER;
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name = path_name + instance.animation_stage+".png";
-
-        age = instance.f_19797_ % 140;
-        path_name = "textures/entity/animation/oak_golem_variants/" + instance.variant+".png";
         // Every instance gets bigsteve.png. Neither variant nor f_19797_ affects the result.
         return new ResourceLocation("jallazo", "textures/entity/bigsteve.png");
     }
@@ -45,18 +35,8 @@ public class BigSteveRenderer extends GeoEntityRenderer<BigSteveEntity> {
     @Override
     public RenderType getRenderType(BigSteveEntity animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         stack.m_85841_(1, 1, 1);
-        float yRotO = animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4;
 
         return RenderType.m_110473_(getTextureLocation(animatable));
-    }
-
-    /**
-     * Throws ClassCastException if given anything other than a BigSteveEntity.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((BigSteveEntity) entity);
     }
 
 }

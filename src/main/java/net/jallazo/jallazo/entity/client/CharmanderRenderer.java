@@ -17,7 +17,6 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
@@ -41,12 +40,6 @@ public class CharmanderRenderer extends GeoEntityRenderer<CharmanderEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(CharmanderEntity instance) {
-        int NUM_FRAMES = 19;
-        int SECOND_MULTIPLIER = 4;
-
-        int age = (instance.f_19797_ % (NUM_FRAMES*SECOND_MULTIPLIER))/SECOND_MULTIPLIER;
-        age = instance.f_19797_ % 240;
-        String path_name = "textures/entity/animation/beds/" + instance.variant+".png";
         // Always charmander.png, whatever the variant or f_19797_.
         return new ResourceLocation("jallazo", "textures/entity/charmander.png");
     }
@@ -107,7 +100,6 @@ public class CharmanderRenderer extends GeoEntityRenderer<CharmanderEntity> {
      * each axis. The shifted argument has no effect.
      */
     public static void translateToHead(PoseStack poseStack, boolean shifted) {
-        float f = 0.625F;
         poseStack.m_85837_(0.0, 0.2, 0.0);
         poseStack.m_85845_(Vector3f.f_122225_.m_122240_(45.0F));
         poseStack.m_85841_(0.4F, 0.4F, 0.4F);
@@ -117,21 +109,13 @@ public class CharmanderRenderer extends GeoEntityRenderer<CharmanderEntity> {
      * further 0.1875 on the second axis is applied last, after the 0.12 step.
      */
     public static void translateBlockToHead(PoseStack poseStack, boolean shifted) {
-        float f = 0.625F;
         poseStack.m_85837_(-0.35, 1.55, -0.1);
         poseStack.m_85845_(Vector3f.f_122225_.m_122240_(45.0F));
         poseStack.m_85841_(0.12F, 0.12F, 0.12F);
         if (shifted) {
-            poseStack.m_85837_((double)0.0F, (double)0.1875F, (double)0.0F);
+            poseStack.m_85837_(0.0F, 0.1875F, 0.0F);
         }
 
-    }
-
-    /**
-     * Throws ClassCastException if given anything other than a CharmanderEntity.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((CharmanderEntity) entity);
     }
 
 }

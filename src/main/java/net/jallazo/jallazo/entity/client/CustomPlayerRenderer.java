@@ -18,8 +18,6 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
@@ -93,14 +91,6 @@ public class CustomPlayerRenderer extends ExtendedGeoEntityRenderer<CustomPlayer
 
     @Override
     public ResourceLocation getTextureLocation(CustomPlayerEntity instance) {
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-        int age = (instance.f_19797_ % (NUM_FRAMES * SECOND_MULTIPLIER)) / SECOND_MULTIPLIER;
-
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += instance.animation_stage + ".png";
-
-        path_name = "textures/entity/animation/big_dog_textures/" + instance.variant + ".png";
         // The result depends only on getSize(). 0 gives the base skin, and any other value,
         // including negative ones, gives the alt skin.
         if (instance.getSize() == 0)
@@ -132,7 +122,6 @@ public class CustomPlayerRenderer extends ExtendedGeoEntityRenderer<CustomPlayer
     @Override
     public RenderType getRenderType(CustomPlayerEntity animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         stack.m_85841_(1.0f, 1.0f, 1.0f);
-        ItemStack itemstack = animatable.m_6844_(EquipmentSlot.MAINHAND);
         // The texture comes from getTextureLocation(animatable). The textureLocation parameter is
         // ignored.
         return RenderType.m_110473_(this.getTextureLocation(animatable));
@@ -144,7 +133,6 @@ public class CustomPlayerRenderer extends ExtendedGeoEntityRenderer<CustomPlayer
      * on one pose stack, so reordering them changes the result.
      */
     public static void translateToHead(PoseStack pPoseStack, boolean flag, double px, double py, double pz, double rx, double ry, double rz, double posx, double posy, double posz, double headrx, double headry, double headrz) {
-        float scale = 0.625f;
         pPoseStack.m_85837_(px / 16.0 + posx / 16.0 + 0.32, py / 16.0 + posy / 16.0 - 0.4, pz / 16.0 + posz / 16.0);
         pPoseStack.m_85845_(Vector3f.f_122225_.m_122240_((float) (270.0 + headry)));
         // With the false flag, these quaternions read headrx and headry as radians.
@@ -165,12 +153,6 @@ public class CustomPlayerRenderer extends ExtendedGeoEntityRenderer<CustomPlayer
         pPoseStack.m_85845_(Vector3f.f_122223_.m_122240_((float) Math.toDegrees(rx + headrx)));
         pPoseStack.m_85845_(Vector3f.f_122227_.m_122240_((float) Math.toDegrees(rz + headrz)));
         pPoseStack.m_85841_(0.4f, 0.4f, 0.4f);
-    }
-
-    // Routes the untyped texture lookup to the typed one
-    public ResourceLocation m_5478_(Entity entity) {
-        // Any entity that is not a CustomPlayerEntity throws ClassCastException here.
-        return this.getTextureLocation((CustomPlayerEntity) entity);
     }
 
 }

@@ -28,15 +28,6 @@ public class MiniDoctorRenderer extends GeoEntityRenderer<MiniDoctorEntity> {
      */
     @Override
     public ResourceLocation getTextureLocation(MiniDoctorEntity instance){
-        final int NUM_FRAMES = 49;
-        final int SECOND_MULTIPLIER = 4;
-        int age =  instance.f_19797_ % (NUM_FRAMES * SECOND_MULTIPLIER) / SECOND_MULTIPLIER;
-
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += instance.animation_stage + ".png";
-
-        path_name = "textures/entity/animation/big_dog_textures/" + instance.variant + ".png";
-
         return new ResourceLocation("jallazo", "textures/entity/minidoctor.png");
     }
 
@@ -49,9 +40,6 @@ public class MiniDoctorRenderer extends GeoEntityRenderer<MiniDoctorEntity> {
         // Passes 0.15 for all three axes on the caller's stack. There is no push or pop here, so
         // the change carries into the rest of this draw.
         stack.m_85841_(scale, scale, scale);
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4.0f;
         return RenderType.m_110473_(getTextureLocation(animatable));
     }
 }

@@ -28,15 +28,6 @@ public class ModChickenRenderer extends GeoEntityRenderer<ModChicken> {
      */
     @Override
     public ResourceLocation getTextureLocation(ModChicken instance){
-        final int NUM_FRAMES = 49;
-        final int SECOND_MULTIPLIER = 4;
-        int age =  instance.f_19797_ % (NUM_FRAMES * SECOND_MULTIPLIER) / SECOND_MULTIPLIER;
-
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += instance.animation_stage + ".png";
-
-        path_name = "textures/entity/animation/big_dog_textures/" + instance.variant + ".png";
-
         return new ResourceLocation("jallazo", "textures/entity/modchicken.png");
     }
 
@@ -48,9 +39,6 @@ public class ModChickenRenderer extends GeoEntityRenderer<ModChicken> {
         float scale = 1;
         // Passes 1 for every axis on the caller's stack. There is no push or pop around this call.
         stack.m_85841_(scale, scale, scale);
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4.0f;
         return RenderType.m_110473_(getTextureLocation(animatable));
     }
 }

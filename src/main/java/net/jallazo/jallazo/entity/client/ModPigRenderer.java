@@ -24,15 +24,6 @@ public class ModPigRenderer extends GeoEntityRenderer<ModPig> {
 
     @Override
     public ResourceLocation getTextureLocation(ModPig instance){
-        final int NUM_FRAMES = 49;
-        final int SECOND_MULTIPLIER = 4;
-        int age =  instance.f_19797_ % (NUM_FRAMES * SECOND_MULTIPLIER) / SECOND_MULTIPLIER;
-
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += instance.animation_stage + ".png";
-
-        path_name = "textures/entity/animation/big_dog_textures/" + instance.variant + ".png";
-
         // Only a size of exactly 10 selects the stone texture. Every other size, including 0 or a
         // negative value, falls through to the plain texture.
         if (instance.getSize() == 10) {
@@ -48,9 +39,6 @@ public class ModPigRenderer extends GeoEntityRenderer<ModPig> {
      */
     @Override
     public RenderType getRenderType(ModPig animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4.0f;
         return RenderType.m_110473_(getTextureLocation(animatable));
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,18 +25,6 @@ public class ModWitchRenderer extends GeoEntityRenderer<ModWitch> {
 
     @Override
     public ResourceLocation getTextureLocation(ModWitch instance) {
-
-
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-        int age = (int)((instance.f_19797_%(NUM_FRAMES*SECOND_MULTIPLIER))/SECOND_MULTIPLIER);
-
-        String path_name ="textures/entity/animation/dream_mask/";
-
-        path_name += instance.animation_stage + ".png";
-        path_name ="textures/entity/animation/"+"big_dog_textures/"+instance.variant+".png";
-
-
         // The returned texture does not depend on tick count, variant or animation stage, so all
         // witches look identical.
         return new ResourceLocation("jallazo", "textures/entity/modwitch.png");
@@ -49,19 +36,8 @@ public class ModWitchRenderer extends GeoEntityRenderer<ModWitch> {
                                     int packedLightIn, ResourceLocation textureLocation) {
         stack.m_85841_(1f, 1f, 1f);
 
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_())%4f;
         // The texture comes from getTextureLocation, not from the textureLocation parameter, so
         // changing the look means changing getTextureLocation.
         return RenderType.m_110473_(getTextureLocation(animatable));
-    }
-
-    /**
-     * This cast is unchecked, so passing any entity that is not a ModWitch throws
-     * ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((ModWitch) entity);
     }
 }

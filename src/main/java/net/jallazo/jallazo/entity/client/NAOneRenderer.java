@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.PigRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -48,12 +47,5 @@ public class NAOneRenderer extends GeoEntityRenderer<NAOneEntity> {
         // The textureLocation parameter is not used. Keep this path in step with
         // NAOneModel.getTextureResource, or the two will disagree.
         return RenderType.m_110473_(getTextureLocation(animatable));
-    }
-
-    /**
-     * This cast is unchecked, so a non-NAOneEntity argument throws ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((NAOneEntity) entity);
     }
 }

@@ -18,7 +18,6 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -47,17 +46,6 @@ public class NAThreeRenderer extends ExtendedGeoEntityRenderer<NAThreeEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(NAThreeEntity instance) {
-
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-        int age = (int)((instance.f_19797_%(NUM_FRAMES*SECOND_MULTIPLIER))/SECOND_MULTIPLIER);
-
-        String path_name ="textures/entity/animation/dream_mask/";
-
-        path_name += instance.animation_stage + ".png";
-        path_name ="textures/entity/animation/"+"big_dog_textures/"+instance.variant+".png";
-
-
         String path_name2 = "textures/entity/nathree_texture.png";
         return new ResourceLocation("jallazo", path_name2);
     }
@@ -165,8 +153,6 @@ public class NAThreeRenderer extends ExtendedGeoEntityRenderer<NAThreeEntity> {
                 return RenderType.m_110473_(getTextureLocation(animatable));
             }
 
-            itemstack.m_41720_();
-
             // m_85849_ after renderItem closes this call on the same path. Any early return added
             // between the two leaves them unmatched.
             stack.m_85836_();
@@ -175,9 +161,9 @@ public class NAThreeRenderer extends ExtendedGeoEntityRenderer<NAThreeEntity> {
 
             // The model is looked up by a hard-coded geo path. get() throws if that file has no
             // "ghost_item" bone, and the next lookup throws if it has no "head" bone.
-            GeoBone test = (GeoBone)this.modelProvider.getModel(new ResourceLocation("jallazo", "geo/nathree.geo.json")).getBone("ghost_item").get();
+            GeoBone test = this.modelProvider.getModel(new ResourceLocation("jallazo", "geo/nathree.geo.json")).getBone("ghost_item").get();
 
-            GeoBone head_bone = (GeoBone)this.modelProvider.getModel(new ResourceLocation("jallazo", "geo/nathree.geo.json")).getBone("head").get();
+            GeoBone head_bone = this.modelProvider.getModel(new ResourceLocation("jallazo", "geo/nathree.geo.json")).getBone("head").get();
 
             double px = test.getPivotX();
             double py = test.getPivotY();
@@ -226,9 +212,6 @@ public class NAThreeRenderer extends ExtendedGeoEntityRenderer<NAThreeEntity> {
         double rotZ = 270.0f + headry;
 
 
-        float f = 0.625F;
-
-
         // Translation comes first, so the rotations below turn the item about the bone's point and
         // not about the entity origin.
         pPoseStack.m_85837_((px / 16.0 + posx / 16.0) + 0.32, (py / 16.0 + posy / 16.0) - 0.4, (pz / 16.0 + posz / 16.0));
@@ -262,9 +245,5 @@ public class NAThreeRenderer extends ExtendedGeoEntityRenderer<NAThreeEntity> {
         pPoseStack.m_85845_(Vector3f.f_122227_.m_122240_((float) Math.toDegrees(rz + headrz)));
 
         pPoseStack.m_85841_(0.4F, 0.4F, 0.4F);
-    }
-
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((NAThreeEntity) entity);
     }
 }

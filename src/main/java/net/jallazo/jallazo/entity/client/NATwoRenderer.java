@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,10 +25,6 @@ public class NATwoRenderer extends GeoEntityRenderer<NATwoEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(NATwoEntity instance) {
-
-        int age = (int)((instance.f_19797_%200)/40);
-
-        age = instance.f_19797_%31;
         String path_name = "textures/entity/natwo_texture.png";
         return new ResourceLocation("jallazo", path_name);
     }
@@ -44,12 +39,5 @@ public class NATwoRenderer extends GeoEntityRenderer<NATwoEntity> {
         // The textureLocation parameter is ignored, so the texture is decided only in
         // getTextureLocation.
         return RenderType.m_110473_(getTextureLocation(animatable));
-    }
-
-    /**
-     * This cast is unchecked, so a non-NATwoEntity argument throws ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((NATwoEntity) entity);
     }
 }

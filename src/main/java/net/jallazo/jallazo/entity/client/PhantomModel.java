@@ -2,6 +2,7 @@ package net.jallazo.jallazo.entity.client;
 
 import net.jallazo.jallazo.entity.custom.Phantom;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -46,13 +47,11 @@ public class PhantomModel extends AnimatedTickingGeoModel<Phantom> {
         // present.
         EntityModelData extraData = (EntityModelData) customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
         if (head != null) {
-            // 0.017453292 is pi/180, which converts degrees to radians. For example, a pitch of 90
-            // becomes about 1.5708.
-            head.setRotationX(extraData.headPitch * 0.017453292F);
-            head.setRotationY(extraData.netHeadYaw * 0.017453292F);
+            head.setRotationX(extraData.headPitch * Mth.DEG_TO_RAD);
+            head.setRotationY(extraData.netHeadYaw * Mth.DEG_TO_RAD);
             // Roll uses the negated yaw, so a yaw of 30 degrees gives a roll of -30 degrees in
             // radians.
-            head.setRotationZ(extraData.netHeadYaw * -0.017453292F);
+            head.setRotationZ(extraData.netHeadYaw * -Mth.DEG_TO_RAD);
         }
 
     }

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,13 +25,6 @@ public class PhantomRenderer extends GeoEntityRenderer<Phantom> {
 
     @Override
     public ResourceLocation getTextureLocation(Phantom instance) {
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-        int age = (int)((instance.f_19797_%(NUM_FRAMES*SECOND_MULTIPLIER))/SECOND_MULTIPLIER);
-
-        String path_name ="textures/entity/animation/dream_mask/";
-
-        age = instance.f_19797_%140;
         // The texture is fixed, so tick count never changes which file is drawn.
         return new ResourceLocation("jallazo", "textures/entity/phantom.png");
     }
@@ -46,12 +38,5 @@ public class PhantomRenderer extends GeoEntityRenderer<Phantom> {
 
         // The textureLocation parameter is ignored. getTextureLocation alone decides the texture.
         return RenderType.m_110473_(getTextureLocation(animatable));
-    }
-
-    /**
-     * This cast is unchecked, so a non-Phantom argument throws ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((Phantom) entity);
     }
 }

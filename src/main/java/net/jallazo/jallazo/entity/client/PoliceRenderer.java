@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,13 +26,6 @@ public class PoliceRenderer extends GeoEntityRenderer<PoliceEntity> {
     @Override
     public ResourceLocation getTextureLocation(PoliceEntity instance)
     {
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-        int age = instance.f_19797_%(NUM_FRAMES*SECOND_MULTIPLIER)/SECOND_MULTIPLIER;
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += (instance.animation_stage + ".png");
-
-        path_name = ("textures/entity/animation/big_dog_textures/" + instance.variant + ".png");
         // Always returns police.png, whatever the entity's age, animation stage or variant.
         return new ResourceLocation("jallazo", "textures/entity/police.png");
     }
@@ -42,21 +34,10 @@ public class PoliceRenderer extends GeoEntityRenderer<PoliceEntity> {
     public RenderType getRenderType(PoliceEntity animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         // A factor of 1.0 on every axis leaves the pose unchanged.
         stack.m_85841_(1.0F, 1.0F, 1.0F);
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = (animatable.m_5675_(animatable.m_146764_())) % 4.0f;
 
         // The textureLocation argument is ignored; the texture always comes from
         // getTextureLocation.
         return RenderType.m_110473_(getTextureLocation(animatable));
     }
-
-    /**
-     * Unchecked cast: any other entity type throws ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((PoliceEntity) entity);
-    }
-
 
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -37,13 +36,5 @@ public class RunnyNoseRenderer extends GeoEntityRenderer<RunnyNoseEntity> {
         // Passes the caller's textureLocation through unchanged.
         return super.getRenderType(animatable, partialTicks, stack, renderTypeBuffer, vertexBuilder, packedLightIn, textureLocation);
     }
-
-    /**
-     * Unchecked cast: only RunnyNoseEntity instances are accepted.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((RunnyNoseEntity) entity);
-    }
-
 
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,11 +26,6 @@ public class SquirtleRenderer extends GeoEntityRenderer<SquirtleEntity> {
     @Override
     public ResourceLocation getTextureLocation(SquirtleEntity instance)
     {
-        int age = instance.f_19797_%(240);
-        //30 frames, each shown for 2 ticks
-        age = instance.f_19797_%(60);
-
-        String path = "textures/entity/animation/lego_pool/" + age/2 +".png";
         // Always returns squirtle.png, the same file SquirtleModel names.
         return new ResourceLocation("jallazo", "textures/entity/squirtle.png");
     }
@@ -41,12 +35,5 @@ public class SquirtleRenderer extends GeoEntityRenderer<SquirtleEntity> {
         stack.m_85841_(1.0F, 1.0F, 1.0F); //scaling the model
         // Passes the caller's textureLocation through unchanged.
         return super.getRenderType(animatable, partialTicks, stack, renderTypeBuffer, vertexBuilder, packedLightIn, textureLocation);
-    }
-
-    /**
-     * Unchecked cast: any entity other than SquirtleEntity throws ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((SquirtleEntity) entity);
     }
 }

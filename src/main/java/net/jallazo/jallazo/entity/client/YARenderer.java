@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -31,14 +30,6 @@ public class YARenderer extends GeoEntityRenderer<YAEntity> {
     @Override
     public ResourceLocation getTextureLocation(YAEntity instance)
     {
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-        int age = instance.f_19797_%(NUM_FRAMES*SECOND_MULTIPLIER)/SECOND_MULTIPLIER;
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += (instance.animation_stage + ".png");
-
-         age = instance.f_19797_%140;
-        path_name = ("textures/entity/animation/oak_golem_variants/" + instance.variant + ".png");
         //9 frames, each shown for 2 ticks, looping every 18 ticks
         return new ResourceLocation("jallazo", "textures/entity/animation/freaky_ig/" +(instance.f_19797_%18)/2 + ".png");
     }
@@ -46,21 +37,10 @@ public class YARenderer extends GeoEntityRenderer<YAEntity> {
     @Override
     public RenderType getRenderType(YAEntity animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         stack.m_85841_(1.0F, 1.0F, 1.0F);
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = (animatable.m_5675_(animatable.m_146764_())) % 4.0f;
 
         // The textureLocation argument is ignored, so the frame is recomputed here from the
         // current tick.
         return RenderType.m_110473_(getTextureLocation(animatable));
     }
-
-    /**
-     * Unchecked cast: any other entity type throws ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((YAEntity) entity);
-    }
-
 
 }

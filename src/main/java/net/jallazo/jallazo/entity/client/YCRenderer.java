@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,14 +26,6 @@ public class YCRenderer extends GeoEntityRenderer<YCEntity> {
     @Override
     public ResourceLocation getTextureLocation(YCEntity instance)
     {
-        int NUM_FRAMES = 49;
-        int SECOND_MULTIPLIER = 4;
-        int age = instance.f_19797_%(NUM_FRAMES*SECOND_MULTIPLIER)/SECOND_MULTIPLIER;
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += (instance.animation_stage + ".png");
-
-         age = instance.f_19797_%140;
-        path_name = ("textures/entity/animation/oak_golem_variants/" + instance.variant + ".png");
         // Size 0 uses yc.png. Any other size maps straight to a file name, so size 3 gives
         // lion_colors/3.png, and each size in use needs a matching file.
         if (instance.getSize() == 0 ) return new ResourceLocation("jallazo", "textures/entity/yc.png");
@@ -46,20 +37,9 @@ public class YCRenderer extends GeoEntityRenderer<YCEntity> {
     public RenderType getRenderType(YCEntity animatable, float partialTicks, PoseStack stack, @Nullable MultiBufferSource renderTypeBuffer, @Nullable VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         // A factor of 1.0 on every axis leaves the pose unchanged.
         stack.m_85841_(1.0F, 1.0F, 1.0F);
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = (animatable.m_5675_(animatable.m_146764_())) % 4.0f;
 
         // The textureLocation argument is ignored, so the texture tracks the current size.
         return RenderType.m_110473_(getTextureLocation(animatable));
     }
-
-    /**
-     * Unchecked cast: any entity other than YCEntity throws ClassCastException.
-     */
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((YCEntity) entity);
-    }
-
 
 }

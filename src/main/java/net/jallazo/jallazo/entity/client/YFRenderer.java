@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -32,19 +31,6 @@ public class YFRenderer extends GeoEntityRenderer<YFEntity> {
      */
     @Override
     public ResourceLocation getTextureLocation(YFEntity instance) {
-        //For Dream Mask Animations
-        //Frame index cycles through 49 frames, each shown for 4 ticks
-        int age = instance.f_19797_ % (49*4) /4;
-        String path_name = "textures/entity/animation/dream_mask/";
-        path_name += instance.animation_stage + ".png";
-
-
-        //For Oak Golem Variants Animations
-        age = instance.f_19797_ % (7*20);
-        path_name = "textures/entity/animation/oak_golem_variants/";
-        path_name += instance.variant + ".png";
-
-        //The computed paths are unused; the fixed texture is returned
         return new ResourceLocation("jallazo","textures/entity/yf.png");
     }
 
@@ -54,21 +40,10 @@ public class YFRenderer extends GeoEntityRenderer<YFEntity> {
         // evenly.
         stack.m_85841_(1, 1, 1); // scale of the model
 
-        animatable.m_146909_();
-        float yHeadRot = animatable.f_20885_;
-        float yHeadTemp = animatable.m_5675_(animatable.m_146764_()) % 4;
-
         // Built from getTextureLocation rather than the textureLocation argument, so this method
         // decides the texture used here.
         return RenderType.m_110473_(this.getTextureLocation(animatable));
 
-    }
-
-    //Delegates to getTextureLocation
-    @Override
-    public ResourceLocation m_5478_(Entity entity) {
-        // Only a YFEntity may reach here; any other entity fails the cast with ClassCastException.
-        return this.getTextureLocation((YFEntity)entity);
     }
 
 }

@@ -21,16 +21,16 @@ public class CustomCreeperRenderer extends MobRenderer<CustomCreeper, CreeperMod
    private static final ResourceLocation CREEPER_LOCATION = new ResourceLocation("textures/entity/creeper/creeper.png");
 
 
-   public CustomCreeperRenderer(EntityRendererProvider.Context p_173958_) {
+   public CustomCreeperRenderer(EntityRendererProvider.Context context) {
       // The 0.5F is the shadow radius MobRenderer takes as its third argument.
-      super(p_173958_, new CreeperModel<>(p_173958_.m_174023_(ModelLayers.f_171285_)), 0.5F);
+      super(context, new CreeperModel<>(context.m_174023_(ModelLayers.f_171285_)), 0.5F);
    }
 
    /**
     * Returns the location of an entity's texture.
     */
    @Override
-   public ResourceLocation m_5478_(CustomCreeper p_115333_) {
+   public ResourceLocation m_5478_(CustomCreeper entity) {
       // One shared instance for every creeper; there is no per-entity texture choice.
       return CREEPER_LOCATION;
    }

@@ -21,16 +21,16 @@ public class CustomIllagerRenderer extends IllagerRenderer<Pillager> {
      */
     private static final ResourceLocation PILLAGER = new ResourceLocation("textures/entity/illager/pillager.png");
 
-    public CustomIllagerRenderer(EntityRendererProvider.Context p_174397_) {
-        super(p_174397_, new IllagerModel<>(p_174397_.m_174023_(ModelLayers.f_171161_)), 0.5F);
+    public CustomIllagerRenderer(EntityRendererProvider.Context context) {
+        super(context, new IllagerModel<>(context.m_174023_(ModelLayers.f_171161_)), 0.5F);
         // Adds an ItemInHandLayer so items the pillager holds are drawn on top of the model.
-        this.m_115326_(new ItemInHandLayer<>(this,p_174397_.m_234598_()));
+        this.m_115326_(new ItemInHandLayer<>(this,context.m_234598_()));
     }
 
     /**
      * Returns the location of an entity's texture.
      */
-    public ResourceLocation m_5478_(Pillager p_115890_) {
+    public ResourceLocation m_5478_(Pillager entity) {
         // Every pillager gets this one texture.
         return PILLAGER;
     }

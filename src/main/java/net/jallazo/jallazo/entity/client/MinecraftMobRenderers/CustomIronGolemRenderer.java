@@ -20,16 +20,16 @@ public class CustomIronGolemRenderer extends MobRenderer<CustomIronGolem, IronGo
     */
    private static final ResourceLocation GOLEM_LOCATION = new ResourceLocation("textures/entity/iron_golem/iron_golem.png");
 
-   public CustomIronGolemRenderer(EntityRendererProvider.Context p_174188_) {
+   public CustomIronGolemRenderer(EntityRendererProvider.Context context) {
       // The 0.7F is the shadow radius MobRenderer takes as its third argument.
-      super(p_174188_, new IronGolemModel<>(p_174188_.m_174023_(ModelLayers.f_171192_)), 0.7F);
+      super(context, new IronGolemModel<>(context.m_174023_(ModelLayers.f_171192_)), 0.7F);
    }
 
    /**
     * Returns the location of an entity's texture.
     */
    @Override
-   public ResourceLocation m_5478_(CustomIronGolem p_115012_) {
+   public ResourceLocation m_5478_(CustomIronGolem entity) {
       return GOLEM_LOCATION;
    }
 }

@@ -19,16 +19,16 @@ public class CustomVillagerRenderer extends MobRenderer<CustomVillager, Villager
 
    private static final ResourceLocation VILLAGER_BASE_SKIN = new ResourceLocation("textures/entity/villager/villager.png");
 
-   public CustomVillagerRenderer(EntityRendererProvider.Context p_174355_) {
-      super(p_174355_,
-              new VillagerModel<>(p_174355_.m_174023_(ModelLayers.f_171210_)),
+   public CustomVillagerRenderer(EntityRendererProvider.Context context) {
+      super(context,
+              new VillagerModel<>(context.m_174023_(ModelLayers.f_171210_)),
               0.5F);
    }
 
    /**
     * Returns the location of an entity's texture.
     */
-   public ResourceLocation m_5478_(CustomVillager p_115988_) {
+   public ResourceLocation m_5478_(CustomVillager entity) {
       // All villagers share this one jallazo texture; a new ResourceLocation is built on each
       // call.
       return new ResourceLocation("jallazo","textures/entity/animation/red_eye_mobs/default_villager.png");

@@ -16,15 +16,15 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class CustomZombieRenderer extends AbstractZombieRenderer<CustomZombie, ZombieModel<CustomZombie>> {
 
 
-   public CustomZombieRenderer(EntityRendererProvider.Context p_174509_) {
+   public CustomZombieRenderer(EntityRendererProvider.Context context) {
 
       // Supplies the default layers; the first feeds the main model, the other two the extra
       // models the superclass takes.
-      this(p_174509_, ModelLayers.f_171223_, ModelLayers.f_171226_, ModelLayers.f_171227_);
+      this(context, ModelLayers.f_171223_, ModelLayers.f_171226_, ModelLayers.f_171227_);
    }
-   public CustomZombieRenderer(EntityRendererProvider.Context p_234517_, ModelLayerLocation p_234518_, ModelLayerLocation p_234519_, ModelLayerLocation p_234520_) {
+   public CustomZombieRenderer(EntityRendererProvider.Context context, ModelLayerLocation modelLayer, ModelLayerLocation innerArmorLayer, ModelLayerLocation outerArmorLayer) {
       // Each layer is baked into its own ZombieModel, passed in the same positional order the
       // superclass expects.
-      super(p_234517_, new ZombieModel<>(p_234517_.m_174023_(p_234518_)), new ZombieModel<>(p_234517_.m_174023_(p_234519_)), new ZombieModel<>(p_234517_.m_174023_(p_234520_)));
+      super(context, new ZombieModel<>(context.m_174023_(modelLayer)), new ZombieModel<>(context.m_174023_(innerArmorLayer)), new ZombieModel<>(context.m_174023_(outerArmorLayer)));
    }
 }
