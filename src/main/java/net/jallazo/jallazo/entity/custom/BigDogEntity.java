@@ -223,7 +223,6 @@ public class BigDogEntity extends CrossBreedAnimal implements IAnimatable, Playe
         }
 
         this.customTick++;
-        int age = this.f_19797_;
 
         // The check is case-sensitive and needs a leading uppercase "D". The effect (240 ticks,
         // amplifier 5) is reapplied every tick, so it lasts as long as the name does.

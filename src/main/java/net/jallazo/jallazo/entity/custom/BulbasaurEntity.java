@@ -145,7 +145,6 @@ public class BulbasaurEntity extends CrossBreedAnimal implements IAnimatable, Pl
 
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
 
         // The check is case-sensitive and needs a leading uppercase "D". The effect (240 ticks,
         // amplifier 5) is reapplied every tick, so it lasts as long as the name does.

@@ -32,7 +32,6 @@ import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -81,8 +80,8 @@ public class CharmanderEntity extends CrossBreedAnimal implements IAnimatable, P
      * isFood checks this set.
      */
     private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(
-            new ItemLike[]{Items.f_42406_, Items.f_42452_, Items.f_42579_, Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_,
-                    Items.f_41940_, Items.f_41939_, Items.f_41948_});
+            Items.f_42406_, Items.f_42452_, Items.f_42579_, Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_,
+                    Items.f_41940_, Items.f_41939_, Items.f_41948_);
 
     public CharmanderEntity(EntityType<? extends CrossBreedAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -139,7 +138,7 @@ public class CharmanderEntity extends CrossBreedAnimal implements IAnimatable, P
         // Lifts the aim by a fifth of the horizontal distance to arc the shot. A target 10 blocks
         // away is aimed 2 blocks higher. Spread is 14 minus 4 times m_19028_, so a value of 2
         // gives 6.
-        abstractarrow.m_6686_(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.f_19853_.m_46791_().m_19028_() * 4));
+        abstractarrow.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.6F, (float)(14 - this.f_19853_.m_46791_().m_19028_() * 4));
         // With a random factor in [0, 1), the pitch ranges from about 0.83 (1/1.2) to 1.25
         // (1/0.8).
         this.m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
@@ -274,7 +273,6 @@ public class CharmanderEntity extends CrossBreedAnimal implements IAnimatable, P
 
     @Override
     public void m_8119_() {
-        int age = this.f_19797_;
         //a custom name containing "a" marks the entity as sheared
         if (this.m_7770_() != null) {
             if (this.m_7770_().getString().contains("a")) {

@@ -16,7 +16,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -43,8 +42,8 @@ public class ChomperEntity extends CrossBreedAnimal implements IAnimatable {
      * food.
      */
     private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(
-            new ItemLike[]{Items.f_42572_, Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_,
-                    Items.f_41940_, Items.f_41939_, Items.f_41948_});
+            Items.f_42572_, Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_,
+                    Items.f_41940_, Items.f_41939_, Items.f_41948_);
 
     @Override
     public boolean isFood(ItemStack pStack) {

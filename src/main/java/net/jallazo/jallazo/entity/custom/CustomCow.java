@@ -23,7 +23,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -47,7 +46,7 @@ public class CustomCow extends Cow {
                 .m_22268_(Attributes.f_22279_, 0.25D).m_22265_();
     }
 
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42619_, Items.f_42406_, Items.f_42572_, Items.f_42455_, Items.f_42619_, Items.f_42620_,Items.f_42732_, Items.f_41940_, Items.f_41939_, Items.f_41948_});
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42619_, Items.f_42406_, Items.f_42572_, Items.f_42455_, Items.f_42619_, Items.f_42620_,Items.f_42732_, Items.f_41940_, Items.f_41939_, Items.f_41948_);
 
     public boolean m_6898_(ItemStack pStack) {
         return FOOD_ITEMS.test(pStack);
@@ -66,7 +65,7 @@ public class CustomCow extends Cow {
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
                 .m_22268_(Attributes.f_22276_, 10.0D)
-                .m_22268_(Attributes.f_22279_, (double)0.2F);
+                .m_22268_(Attributes.f_22279_, 0.2F);
     }
 
     protected SoundEvent m_7515_() {

@@ -39,7 +39,6 @@ import net.minecraft.world.entity.vehicle.DismountHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -49,7 +48,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 public class CustomPig extends CrossBreedAnimal implements ItemSteerable, Saddleable {
     private static final EntityDataAccessor<Boolean> DATA_SADDLE_ID = SynchedEntityData.m_135353_(CustomPig.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Integer> DATA_BOOST_TIME = SynchedEntityData.m_135353_(CustomPig.class, EntityDataSerializers.f_135028_);
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42619_, Items.f_42620_, Items.f_42732_});
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42619_, Items.f_42620_, Items.f_42732_);
     /**
      * The steering helper shares this entity's synched data through both accessors, so the
      * defaults set in m_8097_ must stay registered for it to read them.
@@ -211,7 +210,7 @@ public class CustomPig extends CrossBreedAnimal implements ItemSteerable, Saddle
         // given.
         this.steering.m_20849_(true);
         if (source != null) {
-            this.f_19853_.m_6269_((Player)null, this, SoundEvents.f_12236_, source, 0.5F, 1.0F);
+            this.f_19853_.m_6269_(null, this, SoundEvents.f_12236_, source, 0.5F, 1.0F);
         }
 
     }
@@ -256,7 +255,7 @@ public class CustomPig extends CrossBreedAnimal implements ItemSteerable, Saddle
         // Conversion needs a non-peaceful difficulty and Forge's approval. The timer callback does
         // nothing.
         if (level.m_46791_() != Difficulty.PEACEFUL && ForgeEventFactory.canLivingConvert(this, EntityType.f_20531_, (timer) -> {})) {
-            ZombifiedPiglin zombifiedpiglin = (ZombifiedPiglin)EntityType.f_20531_.m_20615_(level);
+            ZombifiedPiglin zombifiedpiglin = EntityType.f_20531_.m_20615_(level);
             zombifiedpiglin.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42430_));
             zombifiedpiglin.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
             zombifiedpiglin.m_21557_(this.m_21525_());

@@ -96,8 +96,8 @@ public class CustomPlayerEntity extends CrossBreedAnimal implements IAnimatable,
         return Monster.m_21552_()
                 .m_22268_(Attributes.f_22276_, 20.0D)
                 .m_22268_(Attributes.f_22281_, 1.0D)
-                .m_22268_(Attributes.f_22283_, (double)0.2F)
-                .m_22268_(Attributes.f_22279_, (double)0.25F).m_22265_();
+                .m_22268_(Attributes.f_22283_, 0.2F)
+                .m_22268_(Attributes.f_22279_, 0.25F).m_22265_();
     }
 
     // Entity Data Synchronization
@@ -132,16 +132,16 @@ public class CustomPlayerEntity extends CrossBreedAnimal implements IAnimatable,
         return this.f_19804_.m_135370_(MINING_TICK);
     }
 
-    public void setMiningTick(int NEW_SIZE) {
-        this.f_19804_.m_135381_(MINING_TICK,NEW_SIZE);
+    public void setMiningTick(int NEW_MINING_TICK) {
+        this.f_19804_.m_135381_(MINING_TICK,NEW_MINING_TICK);
     }
 
     public int getTestMarker() {
         return this.f_19804_.m_135370_(TEST_MARKER);
     }
 
-    public void setTestMarker(int NEW_SIZE) {
-        this.f_19804_.m_135381_(TEST_MARKER,NEW_SIZE);
+    public void setTestMarker(int NEW_TEST_MARKER) {
+        this.f_19804_.m_135381_(TEST_MARKER,NEW_TEST_MARKER);
     }
 
     @Override
@@ -292,8 +292,6 @@ public class CustomPlayerEntity extends CrossBreedAnimal implements IAnimatable,
         }
 
         customTick +=1;
-
-        int age = this.f_19797_;
 
         // Re-checked on every tick. A name starting with "D" keeps the mob marked sheared and
         // keeps renewing a 240-tick effect at amplifier 5.

@@ -26,7 +26,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -70,7 +69,7 @@ public class HomelessVillagerEntity extends CrossBreedAnimal implements IAnimata
     }
 
     public static AttributeSupplier setAttributes() {
-        return Monster.m_21552_().m_22268_(Attributes.f_22276_, 20D).m_22268_(Attributes.f_22281_, 0.0D).m_22268_(Attributes.f_22283_, (double)0.2F).m_22268_(Attributes.f_22279_, (double)0.2F).m_22265_();
+        return Monster.m_21552_().m_22268_(Attributes.f_22276_, 20D).m_22268_(Attributes.f_22281_, 0.0D).m_22268_(Attributes.f_22283_, 0.2F).m_22268_(Attributes.f_22279_, 0.2F).m_22265_();
     }
     protected void m_8097_() {
         super.m_8097_();
@@ -87,7 +86,7 @@ public class HomelessVillagerEntity extends CrossBreedAnimal implements IAnimata
     }
 
     public int getSize(){
-        return (Integer)this.f_19804_.m_135370_(ID_SIZE);
+        return this.f_19804_.m_135370_(ID_SIZE);
     }
 
     public void setSize(int NEW_SIZE){
@@ -100,7 +99,7 @@ public class HomelessVillagerEntity extends CrossBreedAnimal implements IAnimata
         pCompound.m_128405_("Size", getSize());
     }
 
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42404_, Items.f_42452_, Items.f_42579_, Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_41940_, Items.f_41939_, Items.f_41948_});
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42404_, Items.f_42452_, Items.f_42579_, Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_41940_, Items.f_41939_, Items.f_41948_);
 
     public boolean isFood(ItemStack pStack) {
         return FOOD_ITEMS.test(pStack);
@@ -161,7 +160,6 @@ public class HomelessVillagerEntity extends CrossBreedAnimal implements IAnimata
     @Override
     public void m_8119_() {
         customTick++;
-        int age = this.f_19797_;
         // A custom name starting with "D" marks the villager as sheared and keeps an effect on it
         if (this.m_7770_() != null && this.m_7770_().getString().startsWith("D")) {
             sheared = true;

@@ -84,8 +84,8 @@ public class HospitalVillagerEntity extends CrossBreedAnimal implements IAnimata
         return Monster.m_21552_()
                 .m_22268_(Attributes.f_22276_, 1.0D)
                 .m_22268_(Attributes.f_22281_, 0.0D)
-                .m_22268_(Attributes.f_22283_, (double)0.2F)
-                .m_22268_(Attributes.f_22279_, (double)0.2F).m_22265_();
+                .m_22268_(Attributes.f_22283_, 0.2F)
+                .m_22268_(Attributes.f_22279_, 0.2F).m_22265_();
     }
 
     /**
@@ -202,7 +202,6 @@ public class HospitalVillagerEntity extends CrossBreedAnimal implements IAnimata
      */
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
 
         // The test is case-sensitive and needs a non-null m_7770_(). While it holds, the effect is
         // re-applied on every call at 240 ticks and amplifier 5, so its remaining duration is

@@ -83,8 +83,8 @@ public class MediumDogEntity extends CrossBreedAnimal implements IAnimatable, Pl
         return Monster.m_21552_()
                 .m_22268_(Attributes.f_22276_, 20.0D)
                 .m_22268_(Attributes.f_22281_, 0.0D)
-                .m_22268_(Attributes.f_22283_, (double)0.2F)
-                .m_22268_(Attributes.f_22279_, (double)0.2F).m_22265_();
+                .m_22268_(Attributes.f_22283_, 0.2F)
+                .m_22268_(Attributes.f_22279_, 0.2F).m_22265_();
     }
 
     /**
@@ -188,7 +188,6 @@ public class MediumDogEntity extends CrossBreedAnimal implements IAnimatable, Pl
 
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
 
         // The effect is re-applied on every call while a non-null m_7770_() starts with "D". This
         // keeps its duration at 240 ticks.
@@ -249,7 +248,7 @@ public class MediumDogEntity extends CrossBreedAnimal implements IAnimatable, Pl
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
         // pOtherParent is ignored. The result is always a new entity from ModEntityTypes.YC in
         // pLevel.
-        return (AgeableMob) ModEntityTypes.YC.get().m_20615_(pLevel);
+        return ModEntityTypes.YC.get().m_20615_(pLevel);
     }
 
     /**

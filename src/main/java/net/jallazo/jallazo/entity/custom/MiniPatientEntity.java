@@ -184,7 +184,6 @@ public class MiniPatientEntity extends CrossBreedAnimal implements IAnimatable, 
     @Override
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
         // While the custom name starts with "D", sheared is set and the effect is reapplied every
         // tick. Its 240-tick duration (12 seconds at 20 ticks per second) keeps being refreshed,
         // so it only runs out after the name changes. Amplifier 5 is level 6.

@@ -219,7 +219,6 @@ public class ModCaveSpider extends CrossBreedAnimal implements IAnimatable, Play
     @Override
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
         if (m_7770_() != null) {
 
         }
@@ -241,7 +240,7 @@ public class ModCaveSpider extends CrossBreedAnimal implements IAnimatable, Play
             // The first hit only knocks off a leg: drop it and ignore the damage
             if (getSize() == 0) {
                 // The leg item spawns at the spider's current position.
-                ItemEntity itementity = new ItemEntity(this.f_19853_, (double)this.m_20185_(), (double)this.m_20186_(), (double)this.m_20189_(), ModItems.SPIDER_LEG.get().m_7968_());
+                ItemEntity itementity = new ItemEntity(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_(), ModItems.SPIDER_LEG.get().m_7968_());
                 this.f_19853_.m_7967_(itementity);
                 m_5496_(SoundEvents.f_12019_, 0.15F, 1.0F);
                 // Setting Size to 1 makes every later hit skip this branch and take normal damage.
@@ -257,7 +256,7 @@ public class ModCaveSpider extends CrossBreedAnimal implements IAnimatable, Play
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob) ModEntityTypes.YI.get().m_20615_(pLevel);
+        return ModEntityTypes.YI.get().m_20615_(pLevel);
     }
 
     @Override

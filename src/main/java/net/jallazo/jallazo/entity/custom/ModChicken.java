@@ -89,16 +89,12 @@ public class ModChicken extends CrossBreedAnimal implements IAnimatable, PlayerR
         variant= ThreadLocalRandom.current().nextInt(0,2);
     }
 
-    /**
-     * 0.20000000298023224D is the float 0.2f widened to double, and 0.15000000596046448D is 0.15f
-     * widened the same way.
-     */
     public static AttributeSupplier setAttributes() {
         return Monster.m_21552_()
                 .m_22268_(Attributes.f_22276_, 100.0)
                 .m_22268_(Attributes.f_22281_,0.0)
-                .m_22268_(Attributes.f_22283_,0.20000000298023224D)
-                .m_22268_(Attributes.f_22279_, 0.15000000596046448D).m_22265_();
+                .m_22268_(Attributes.f_22283_,0.2f)
+                .m_22268_(Attributes.f_22279_, 0.15f).m_22265_();
     }
 
     @Override
@@ -106,7 +102,7 @@ public class ModChicken extends CrossBreedAnimal implements IAnimatable, PlayerR
         // super runs first, then this class adds its own three keys with defaults of 0 and false.
         super.m_8097_();
 
-        this.f_19804_.m_135372_(ID_SIZE, Integer.valueOf(0));
+        this.f_19804_.m_135372_(ID_SIZE, 0);
         this.f_19804_.m_135372_(HEAD_REMOVED, false);
         this.f_19804_.m_135372_(BODY_REMOVED, false);
     }
@@ -255,7 +251,6 @@ public class ModChicken extends CrossBreedAnimal implements IAnimatable, PlayerR
     public void m_8119_() {
         // customTick counts calls to this method and is not among the saved keys.
         this.customTick=customTick+1;
-        int age = this.tickTimer();
         if(this.m_7770_()!= null){
 
         }

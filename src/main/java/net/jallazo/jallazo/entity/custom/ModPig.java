@@ -302,7 +302,6 @@ public class ModPig extends CrossBreedAnimal implements IAnimatable, PlayerRidea
         }	
         
         customTick++;
-        int age = f_19797_;
         
         super.m_8119_();
     }

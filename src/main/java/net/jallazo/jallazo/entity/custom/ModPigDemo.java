@@ -99,14 +99,14 @@ public class ModPigDemo extends ModPig implements IAnimatable, PlayerRideable, I
         // These keys must match the ones written in m_7380_ exactly. The short NH, NHS and NBS
         // keys are part of the saved format, so renaming one side loses that value for existing
         // saves.
-        this.f_19804_.m_135381_(ID_SIZE, Integer.valueOf(pCompound.m_128451_("Size")));
-        this.f_19804_.m_135381_(HEAD_REMOVED, Boolean.valueOf(pCompound.m_128471_("HeadRemoved")));
-        this.f_19804_.m_135381_(BODY_REMOVED, Boolean.valueOf(pCompound.m_128471_("BodyRemoved")));
-        this.f_19804_.m_135381_(BEHEADED, Boolean.valueOf(pCompound.m_128471_("Beheaded")));
-        this.f_19804_.m_135381_(WATERLOGGED, Boolean.valueOf(pCompound.m_128471_("Waterlogged")));
-        this.f_19804_.m_135381_(NEW_HEAD, Boolean.valueOf(pCompound.m_128471_("NH")));
-        this.f_19804_.m_135381_(NEW_HEAD_SKIN, Boolean.valueOf(pCompound.m_128471_("NHS")));
-        this.f_19804_.m_135381_(NEW_BODY_SKIN, Boolean.valueOf(pCompound.m_128471_("NBS")));
+        this.f_19804_.m_135381_(ID_SIZE, pCompound.m_128451_("Size"));
+        this.f_19804_.m_135381_(HEAD_REMOVED, pCompound.m_128471_("HeadRemoved"));
+        this.f_19804_.m_135381_(BODY_REMOVED, pCompound.m_128471_("BodyRemoved"));
+        this.f_19804_.m_135381_(BEHEADED, pCompound.m_128471_("Beheaded"));
+        this.f_19804_.m_135381_(WATERLOGGED, pCompound.m_128471_("Waterlogged"));
+        this.f_19804_.m_135381_(NEW_HEAD, pCompound.m_128471_("NH"));
+        this.f_19804_.m_135381_(NEW_HEAD_SKIN, pCompound.m_128471_("NHS"));
+        this.f_19804_.m_135381_(NEW_BODY_SKIN, pCompound.m_128471_("NBS"));
         // The synced values are set before the parent reads the rest of the tag.
         super.m_7378_(pCompound);
     }
@@ -282,7 +282,6 @@ public class ModPigDemo extends ModPig implements IAnimatable, PlayerRideable, I
         }
         // Counts calls to this method from 0, independently of f_19797_.
         customTick++;
-        int age = f_19797_;
 
 
         super.m_8119_();
@@ -296,8 +295,6 @@ public class ModPigDemo extends ModPig implements IAnimatable, PlayerRideable, I
 
     @Override
     public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
-        pPlayer.m_21120_(pHand);
-
         return super.m_6071_(pPlayer, pHand);
 
     }

@@ -109,9 +109,9 @@ public class ModPlayer extends CrossBreedAnimal implements IAnimatable, PlayerRi
     public void m_7378_(CompoundTag pCompound) {
         // Keys must match those written in m_7380_. The synced values are set before the parent
         // reads its part of the tag.
-        this.f_19804_.m_135381_(ID_SIZE, Integer.valueOf(pCompound.m_128451_("Size")));
-        this.f_19804_.m_135381_(HEAD_REMOVED, Boolean.valueOf(pCompound.m_128471_("HeadRemoved")));
-        this.f_19804_.m_135381_(BODY_REMOVED, Boolean.valueOf(pCompound.m_128471_("BodyRemoved")));
+        this.f_19804_.m_135381_(ID_SIZE, pCompound.m_128451_("Size"));
+        this.f_19804_.m_135381_(HEAD_REMOVED, pCompound.m_128471_("HeadRemoved"));
+        this.f_19804_.m_135381_(BODY_REMOVED, pCompound.m_128471_("BodyRemoved"));
         super.m_7378_(pCompound);
     }
 
@@ -245,7 +245,6 @@ public class ModPlayer extends CrossBreedAnimal implements IAnimatable, PlayerRi
     public void m_8119_() {
         // Counts calls to this method from 0, separately from f_19797_.
         customTick++;
-        int age = f_19797_;
         if(this.m_7770_() != null) {
 
         }

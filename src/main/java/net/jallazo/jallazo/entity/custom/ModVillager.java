@@ -274,7 +274,6 @@ public class ModVillager extends CrossBreedAnimal implements IAnimatable, Player
     @Override
     public void m_8119_() {
         customTick++;
-        int age = this.f_19797_;
 
 
         if (this.m_7770_() != null){

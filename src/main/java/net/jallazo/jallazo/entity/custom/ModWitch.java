@@ -235,7 +235,6 @@ public class ModWitch extends CrossBreedAnimal implements IAnimatable, PlayerRid
             this.f_21345_.m_148096_();
         }
         customTick++;
-        int age = this.f_19797_;
 
 
         if (this.m_7770_() != null){

@@ -31,11 +31,9 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -92,7 +90,7 @@ public class MushroomVillagerEntity extends CrossBreedAnimal implements IAnimata
         return Monster.m_21552_()
                 .m_22268_(Attributes.f_22276_, 20D)
                 .m_22268_(Attributes.f_22281_, 0f)
-                .m_22268_(Attributes.f_22283_, (double)0.2f)
+                .m_22268_(Attributes.f_22283_, 0.2f)
                 .m_22268_(Attributes.f_22279_, 0.23f).m_22265_();
     }
 
@@ -128,9 +126,9 @@ public class MushroomVillagerEntity extends CrossBreedAnimal implements IAnimata
         pCompound.m_128405_("Size", this.getSize());
     }
 
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42404_, Items.f_42452_,
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42404_, Items.f_42452_,
             Items.f_42579_, Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_41940_,
-            Items.f_41939_, Items.f_41948_});
+            Items.f_41939_, Items.f_41948_);
 
     public boolean isFood(ItemStack pStack) {
         return FOOD_ITEMS.test(pStack);
@@ -215,7 +213,6 @@ public class MushroomVillagerEntity extends CrossBreedAnimal implements IAnimata
     public void m_8119_() {
         // Counts calls to this method on its own, separately from f_19797_.
         customTick++;
-        int age = this.f_19797_;
         if(this.m_7770_() != null){
             // Case-sensitive, so "Dan" matches and "dan" does not. The effect is reapplied on
             // every tick while the name matches, so its 240-tick timer never runs out. Nothing in
@@ -256,7 +253,7 @@ public class MushroomVillagerEntity extends CrossBreedAnimal implements IAnimata
         if (itemstack.m_41720_() == Items.f_42574_ && !f_19853_.m_5776_() && getSize() == 0) {
             this.f_19804_.m_135381_(this.ID_SIZE, 1);
             // Spawned 1.5 blocks above the entity's y position.
-            ItemEntity itementity = new ItemEntity(f_19853_, m_20185_(), m_20186_() + 1.5, m_20189_(), ((Item) ModItems.MARIO_MUSHROOM.get()).m_7968_());
+            ItemEntity itementity = new ItemEntity(f_19853_, m_20185_(), m_20186_() + 1.5, m_20189_(), ModItems.MARIO_MUSHROOM.get().m_7968_());
             for(int i = 0; i < 1; i ++){
                 f_19853_.m_7967_(itementity);
             }

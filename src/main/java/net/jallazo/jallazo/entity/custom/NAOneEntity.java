@@ -23,7 +23,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -132,9 +131,9 @@ public class NAOneEntity extends CrossBreedAnimal implements IAnimatable {
         return (float)0.25;
     }
 
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42405_, Items.f_42572_,
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42405_, Items.f_42572_,
             Items.f_42455_, Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_41940_,
-            Items.f_41939_, Items.f_41948_});
+            Items.f_41939_, Items.f_41948_);
 
     @Override
     public boolean isFood(ItemStack pStack) {
@@ -143,7 +142,6 @@ public class NAOneEntity extends CrossBreedAnimal implements IAnimatable {
 
 
     public void m_8119_() {
-        int age = this.f_19797_;
         if(this.m_7770_() != null){
             // Case-sensitive prefix test on the custom name. Unlike MushroomVillagerEntity, a
             // non-matching name clears sheared. With no name at all, sheared keeps whatever value

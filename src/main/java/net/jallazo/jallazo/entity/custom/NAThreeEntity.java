@@ -148,12 +148,9 @@ public class NAThreeEntity extends CrossBreedAnimal implements IAnimatable, Play
         return this.f_19804_.m_135370_(MINING_TICK);
     }
 
-    /**
-     * Despite the parameter name, this sets MINING_TICK, not the size.
-     */
-    public void setMiningTick(int NEW_SIZE)
+    public void setMiningTick(int NEW_MINING_TICK)
     {
-        this.f_19804_.m_135381_(MINING_TICK, NEW_SIZE);
+        this.f_19804_.m_135381_(MINING_TICK, NEW_MINING_TICK);
     }
     
     public int getTestMarker()
@@ -161,9 +158,9 @@ public class NAThreeEntity extends CrossBreedAnimal implements IAnimatable, Play
         return this.f_19804_.m_135370_(TEST_MARKER);
     }
 
-    public void setTestMarker(int NEW_SIZE)
+    public void setTestMarker(int NEW_TEST_MARKER)
     {
-        this.f_19804_.m_135381_(TEST_MARKER, NEW_SIZE);
+        this.f_19804_.m_135381_(TEST_MARKER, NEW_TEST_MARKER);
     }
     
 	/**
@@ -345,7 +342,6 @@ public class NAThreeEntity extends CrossBreedAnimal implements IAnimatable, Play
 			}
 		}
 		this.customTick += 1;
-		int age = this.f_19797_;
 		if(this.m_7770_() != null)
 		{
 			// Case-sensitive: only names starting with an uppercase "D" match. The effect (240

@@ -180,7 +180,6 @@ public class NATwoEntity extends CrossBreedAnimal implements IAnimatable, Player
     @Override
     public void m_8119_()
     {
-        int age = this.f_19797_;
         if(this.m_7770_() != null)
         {
             if(this.m_7770_().getString().contains("a"))

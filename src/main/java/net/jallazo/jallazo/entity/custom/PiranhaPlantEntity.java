@@ -192,7 +192,6 @@ public class PiranhaPlantEntity extends CrossBreedAnimal implements IAnimatable,
      */
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
 
         // A custom name starting with "D" marks the entity as sheared and applies an effect
         if(this.m_7770_() != null) {
@@ -218,7 +217,7 @@ public class PiranhaPlantEntity extends CrossBreedAnimal implements IAnimatable,
     }
 
     /**
-     * Returns the same field that the tick method copies into age.
+     * Returns f_19797_, not customTick, so the two values can differ.
      */
     public int tickTimer() {
         return this.f_19797_;

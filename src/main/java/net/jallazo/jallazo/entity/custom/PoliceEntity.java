@@ -147,8 +147,8 @@ public class PoliceEntity extends CrossBreedAnimal implements IAnimatable, Playe
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0F, 1.0F));
 
         // With false, the mob does not keep chasing a target it can no longer see.
-        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, (double)1.0F, false));
-        this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, (double)1.0F, 0.5F));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0F, false));
+        this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.0F, 0.5F));
         this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
 
 
@@ -214,7 +214,6 @@ public class PoliceEntity extends CrossBreedAnimal implements IAnimatable, Playe
      */
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
 
         // A custom name starting with "D" marks the entity as sheared and applies an effect
         if(this.m_7770_() != null) {

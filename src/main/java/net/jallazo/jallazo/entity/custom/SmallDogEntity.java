@@ -144,7 +144,6 @@ public class SmallDogEntity extends CrossBreedAnimal implements IAnimatable, Pla
     public void m_8119_() {
         // The counter is bumped before super runs, so the first call already sees 1.
         customTick++;
-        int age = this.f_19797_;
         super.m_8119_();
     }
 
@@ -272,11 +271,11 @@ public class SmallDogEntity extends CrossBreedAnimal implements IAnimatable, Pla
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
         // The offspring is always a new BIGDOG, whatever pOtherParent is.
-        return (AgeableMob) ModEntityTypes.BIGDOG.get().m_20615_(pLevel);
+        return ModEntityTypes.BIGDOG.get().m_20615_(pLevel);
     }
 
     @Override
-    protected float m_6431_(Pose p_30371_, EntityDimensions p_30372_) {
+    protected float m_6431_(Pose pPose, EntityDimensions pSize) {
         // The same value, 1.68, is returned for every pose and dimensions argument.
         return 1.68f;
     }

@@ -126,7 +126,6 @@ public class SquirtleEntity extends CrossBreedAnimal implements IAnimatable {
 
     @Override
     public void m_8119_() {
-        int age = this.f_19797_;
         // The null check must come before getString.
         if (this.m_7770_() != null) {
             // The match is case-sensitive on the first character. sheared is set on every call

@@ -94,7 +94,7 @@ public class YAEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     }
 
     public int getSize() {
-        return (int) this.f_19804_.m_135370_(ID_SIZE);
+        return this.f_19804_.m_135370_(ID_SIZE);
     }
 
     /**
@@ -174,7 +174,6 @@ public class YAEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Override
     public void m_8119_() {
         customTick++;
-        int age = this.f_19797_;
         // The null check must come before getString.
         if (this.m_7770_() != null) {
             // While the name starts with an uppercase "D", every call re-adds the 240-tick effect
@@ -211,7 +210,7 @@ public class YAEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     }
 
     @Override
-    protected float m_6431_(Pose p_30371_, EntityDimensions p_30372_) {
+    protected float m_6431_(Pose pPose, EntityDimensions pSize) {
         // The same value, 2.3, is returned for every pose and dimensions argument.
         return 2.3f;
     }

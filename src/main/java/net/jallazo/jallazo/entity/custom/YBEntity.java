@@ -94,7 +94,7 @@ public class YBEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 	public static AttributeSupplier setAttributes() {
 		return Monster.m_21552_()
 				.m_22268_(Attributes.f_22276_, 20D)
-				.m_22268_(Attributes.f_22281_, 0D).m_22268_(Attributes.f_22283_, 0.20000000298023224D)
+				.m_22268_(Attributes.f_22281_, 0D).m_22268_(Attributes.f_22283_, 0.2f)
 				.m_22268_(Attributes.f_22279_,.25D).m_22265_();
 	}
 	/**
@@ -216,7 +216,6 @@ public class YBEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 	@Override
 	public void m_8119_() {
 		customTick++;
-		int age = this.f_19797_;
 		if(m_7770_()!=null){
 			// Runs on every tick while the name starts with "D". The effect is reapplied each
 			// time, and sheared is not cleared again in this method.

@@ -89,8 +89,8 @@ public class YCEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 	public static AttributeSupplier setAttributes() {
 		return Monster.m_21552_()
 				.m_22268_(Attributes.f_22276_, 1D)
-				.m_22268_(Attributes.f_22281_, 0D).m_22268_(Attributes.f_22283_, 0.20000000298023224D)
-				.m_22268_(Attributes.f_22279_, 0.20000000298023224D).m_22265_();
+				.m_22268_(Attributes.f_22281_, 0D).m_22268_(Attributes.f_22283_, 0.2f)
+				.m_22268_(Attributes.f_22279_, 0.2f).m_22265_();
 	}
 	@Override
 	protected void m_8097_() {
@@ -199,7 +199,6 @@ public class YCEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
 	@Override
 	public void m_8119_() {
 		customTick++;
-		int age = this.f_19797_;
 		if(m_7770_()!=null){
 			// Reapplied every tick while the name starts with "D"; sheared stays set within this
 			// method.

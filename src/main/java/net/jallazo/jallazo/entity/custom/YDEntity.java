@@ -236,7 +236,6 @@ public class YDEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Override
     public void m_8119_(){
         customTick++;
-        int age = this.f_19797_;
 
         // The check is case-sensitive. While the text starts with "D", the effect is re-applied
         // every tick for 20*12 = 240 ticks (12 seconds) at amplifier 5, so it never runs out.
@@ -269,15 +268,15 @@ public class YDEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
             server.m_129892_().m_230957_(server.m_129893_(), "say You can't hurt a plane!");
 
 
-            PrimedTnt Witch = (PrimedTnt) EntityType.f_20515_.m_20615_(this.m_9236_());
-            Witch.m_7678_(this.m_20208_(0.20000000298023224D), this.m_20186_(), this.m_20262_(0.20000000298023224D), this.m_146908_(), this.m_146909_());
-            Witch.m_32085_(0);
+            PrimedTnt tnt = EntityType.f_20515_.m_20615_(this.m_9236_());
+            tnt.m_7678_(this.m_20208_(0.2f), this.m_20186_(), this.m_20262_(0.2f), this.m_146908_(), this.m_146909_());
+            tnt.m_32085_(0);
             Vec3 motion = this.m_20184_();
-            Witch.m_20256_(motion.m_82520_(motion.f_82479_, motion.f_82480_, motion.f_82481_));
+            tnt.m_20256_(motion.m_82520_(motion.f_82479_, motion.f_82480_, motion.f_82481_));
 
             // The TNT is added to the level only after its position and motion are set, so it
             // appears with them.
-            this.m_9236_().m_7967_(Witch);
+            this.m_9236_().m_7967_(tnt);
             return false;
 
         } else {
@@ -291,13 +290,11 @@ public class YDEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
         // Offspring come from the MEDIUMDOG type whatever pOtherParent is, so breeding never
         // yields a YDEntity.
-        return (AgeableMob) ((EntityType)ModEntityTypes.MEDIUMDOG.get()).m_20615_(pLevel);
+        return ModEntityTypes.MEDIUMDOG.get().m_20615_(pLevel);
     }
 
     @Override
     public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
-        ItemStack mainHandItem = pPlayer.m_21120_(pHand);
-
         // Called with this entity on every interaction, whatever the hand or item, before the
         // parent decides the result.
         pPlayer.m_20329_(this);

@@ -215,7 +215,6 @@ public class YEEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
             this.f_21345_.m_148096_();
         }
         customTick++;
-        int age = this.f_19797_;
 
         // While a case-sensitive "D" prefix holds, the effect is refreshed every tick for 240
         // ticks at amplifier 5. Nothing shown clears sheared.
@@ -243,7 +242,7 @@ public class YEEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
         // Unlike YDEntity and YFEntity, offspring are of this entity's own YE type.
-        return (AgeableMob) ((EntityType)ModEntityTypes.YE.get()).m_20615_(pLevel);
+        return ModEntityTypes.YE.get().m_20615_(pLevel);
     }
 
     protected float m_6431_(Pose pPose, EntityDimensions pSize) {

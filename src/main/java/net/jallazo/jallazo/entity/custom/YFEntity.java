@@ -201,7 +201,6 @@ public class YFEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Override
     public void m_8119_(){
         customTick++;
-        int age = this.f_19797_;
         // Called with f_12503_ once every 80 ticks (a mob's ambient sound interval), before the
         // name check and the parent tick.
         if (this.f_19797_ % 80 == 0) {
@@ -246,7 +245,7 @@ public class YFEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
         // Offspring come from the MEDIUMDOG type, not from YFEntity.
-        return (AgeableMob) ((EntityType)ModEntityTypes.MEDIUMDOG.get()).m_20615_(pLevel);
+        return ModEntityTypes.MEDIUMDOG.get().m_20615_(pLevel);
     }
 
     @Override

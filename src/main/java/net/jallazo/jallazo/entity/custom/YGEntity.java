@@ -217,7 +217,6 @@ public class YGEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Override
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
         // The effect lasts 240 ticks (12 s at 20 ticks/s) at amplifier 5. It is reapplied on every
         // tick while the m_7770_ text starts with "D", so it does not run out.
         if(this.m_7770_() != null && this.m_7770_().getString().startsWith("D")) {
@@ -240,13 +239,12 @@ public class YGEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     }
 
     /**
-     * pOtherParent is ignored. The child is always a new MEDIUMDOG created in pLevel and cast to
-     * AgeableMob.
+     * pOtherParent is ignored. The child is always a new MEDIUMDOG created in pLevel.
      */
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        return (AgeableMob)ModEntityTypes.MEDIUMDOG.get().m_20615_(pLevel);
+        return ModEntityTypes.MEDIUMDOG.get().m_20615_(pLevel);
     }
 
     /**

@@ -210,7 +210,6 @@ public class YHEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
             this.f_21345_.m_148096_();
         }
         this.customTick++;
-        int age = this.f_19797_;
         // The 240-tick effect at amplifier 5 is reapplied every tick while the m_7770_ text starts
         // with "D".
         if(this.m_7770_() != null && this.m_7770_().getString().startsWith("D")) {

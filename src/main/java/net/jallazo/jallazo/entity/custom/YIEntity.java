@@ -234,7 +234,6 @@ public class YIEntity extends CrossBreedAnimal implements IAnimatable, PlayerRid
     @Override
     public void m_8119_() {
         this.customTick++;
-        int age = this.f_19797_;
         // The effect lasts 240 ticks (12 s at 20 ticks/s) at amplifier 5. It is reapplied each
         // tick while the m_7770_ text starts with "D", so it does not run out.
         if(this.m_7770_() != null && this.m_7770_().getString().startsWith("D")) {

@@ -48,7 +48,7 @@ public class CustomChicken extends Chicken {
         // exactly 0.23.
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22277_, 35.0)
-                .m_22268_(Attributes.f_22279_, (double)0.23F)
+                .m_22268_(Attributes.f_22279_, 0.23F)
                 .m_22268_(Attributes.f_22281_, 3.0D)
                 .m_22268_(Attributes.f_22284_, 2.0D)
                 .m_22266_(Attributes.f_22287_);

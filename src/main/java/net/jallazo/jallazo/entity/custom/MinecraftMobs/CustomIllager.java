@@ -25,7 +25,7 @@ public class CustomIllager extends Pillager {
     }
     public boolean sheared = false;
     /**
-     * It has four entries: 100 for f_22276_, and (double)0.3F, which widens to
+     * It has four entries: 100 for f_22276_, and 0.3F, which widens to
      * 0.30000001192092896.
      */
     public static AttributeSupplier setAttributes() {
@@ -33,12 +33,12 @@ public class CustomIllager extends Pillager {
                 .m_22268_(Attributes.f_22276_,100)
                 .m_22268_(Attributes.f_22281_,0)
                 .m_22268_(Attributes.f_22283_,1)
-                .m_22268_(Attributes.f_22279_, (double)0.3F).m_22265_();
+                .m_22268_(Attributes.f_22279_, 0.3F).m_22265_();
     }
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22277_, 35.0)
-                .m_22268_(Attributes.f_22279_, (double)0.23F)
+                .m_22268_(Attributes.f_22279_, 0.23F)
                 .m_22268_(Attributes.f_22281_, 3.0D)
                 .m_22268_(Attributes.f_22284_, 2.0D)
                 .m_22266_(Attributes.f_22287_);

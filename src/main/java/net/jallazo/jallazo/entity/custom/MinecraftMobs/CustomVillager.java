@@ -30,17 +30,17 @@ public class CustomVillager extends Villager {
     }
     public boolean sheared = false;
     public static AttributeSupplier setAttributes() {
-        // Finished here. (double)0.3F widens to 0.30000001192092896, not exactly 0.3.
+        // Finished here. 0.3F widens to 0.30000001192092896, not exactly 0.3.
         return Monster.m_21552_()
                 .m_22268_(Attributes.f_22276_,100)
                 .m_22268_(Attributes.f_22281_,0)
                 .m_22268_(Attributes.f_22283_,1)
-                .m_22268_(Attributes.f_22279_, (double)0.3F).m_22265_();
+                .m_22268_(Attributes.f_22279_, 0.3F).m_22265_();
     }
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22277_, 35.0)
-                .m_22268_(Attributes.f_22279_, (double)0.23F)
+                .m_22268_(Attributes.f_22279_, 0.23F)
                 .m_22268_(Attributes.f_22281_, 3.0D)
                 .m_22268_(Attributes.f_22284_, 2.0D)
                 .m_22266_(Attributes.f_22287_);

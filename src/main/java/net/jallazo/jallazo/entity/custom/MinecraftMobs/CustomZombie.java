@@ -155,10 +155,10 @@ public class CustomZombie extends Zombie {
      */
     public static AttributeSupplier.Builder createAttributes() {
         return m_33035_()
-                .m_22268_(Attributes.f_22277_, (double)35.0F) // change follow range
-                .m_22268_(Attributes.f_22279_, (double)0.23F) // change speed
-                .m_22268_(Attributes.f_22281_, (double)3.0F) // change attack damage
-                .m_22268_(Attributes.f_22284_, (double)2.0F)
+                .m_22268_(Attributes.f_22277_, 35.0F) // change follow range
+                .m_22268_(Attributes.f_22279_, 0.23F) // change speed
+                .m_22268_(Attributes.f_22281_, 3.0F) // change attack damage
+                .m_22268_(Attributes.f_22284_, 2.0F)
                 .m_22266_(Attributes.f_22287_);
     }
 }
