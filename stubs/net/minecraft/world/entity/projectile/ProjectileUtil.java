@@ -9,7 +9,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public final class ProjectileUtil {
-    /** getWeaponHoldingHand: the main hand, unless only the off hand holds such a weapon */
+    /** getWeaponHoldingHand: the main hand if it holds such a weapon, else the off hand */
     public static InteractionHand getWeaponHoldingHand(LivingEntity shooter, Predicate<Item> isWeapon) {
         return isWeapon.test(shooter.m_21205_().m_41720_()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
     }

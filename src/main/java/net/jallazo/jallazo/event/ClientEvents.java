@@ -52,23 +52,22 @@ public class ClientEvents {
         @SubscribeEvent
         public static void PlayerSentChat(ClientChatEvent event){
             //plays the iron golem hurt sound a number of times depending on the message length
-            int numSpaces = event.getMessage().length();
-            // numSpaces holds the whole character count, not the number of spaces. The loop runs
-            // length % 10 times, so 23 characters play 3 sounds and 10 or 20 characters play none.
-            for (int i = 0; i < numSpaces%10; i++) {
+            int messageLength = event.getMessage().length();
+            // The loop runs length % 10 times, so 23 characters play 3 sounds and 10 or 20 characters play none.
+            for (int i = 0; i < messageLength%10; i++) {
                 Minecraft.m_91087_().f_91074_
                         .m_234148_("playsound minecraft:entity.iron_golem.hurt master @p ~ ~ ~",null);
             }
             // This is a substring test after lowercasing, so any word containing "age" or "weight"
             // also triggers it.
             if(event.getMessage().toLowerCase().contains("age") || event.getMessage().toLowerCase().contains("weight")){
-                AABB getEntities = AABB.m_165882_(
+                AABB searchBox = AABB.m_165882_(
                         Minecraft.m_91087_().f_91074_.m_20182_(),
                         10,
                         10,
                         10
                 );
-                List<CustomIronGolem> golems = Minecraft.m_91087_().f_91074_.f_19853_.m_45976_(CustomIronGolem.class,getEntities);
+                List<CustomIronGolem> golems = Minecraft.m_91087_().f_91074_.f_19853_.m_45976_(CustomIronGolem.class,searchBox);
                 // The first entry in the returned list is used with no distance check. If no golem
                 // is in the box, nothing is sent.
                 CustomIronGolem nearestIG = golems.isEmpty() ? null : golems.get(0);
@@ -85,7 +84,6 @@ public class ClientEvents {
             if(KeyBinding.DRINKING_KEY.m_90859_()) {
                 ModMessages.sendToServer(new DrinkWaterC2SPacket());
             }
-            event.getKey();
 
 
         }

@@ -76,7 +76,6 @@ public class ModEvents {
 
         @SubscribeEvent
         public static void LeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
-            int curr_tick = event.getEntity().f_19797_;
 
             // The command is sent as the local client player, not as event.getEntity(). The null
             // check covers the case where m_91087_() returns nothing.

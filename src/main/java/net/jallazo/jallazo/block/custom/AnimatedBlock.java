@@ -35,10 +35,10 @@ public class AnimatedBlock extends BaseEntityBlock {
      */
     public AnimatedBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()).m_61124_(DIRTINESS, 0));
+        this.m_49959_(this.m_49966_().m_61124_(DIRTINESS, 0));
         // nextInt(0, 4) returns 0 to 3. It is picked once when the block is constructed, so every
         // placement starts with the same value.
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()).m_61124_(DIRECTION, ThreadLocalRandom.current().nextInt(0, 4)));
+        this.m_49959_(this.m_49966_().m_61124_(DIRECTION, ThreadLocalRandom.current().nextInt(0, 4)));
     }
 
     /**

@@ -28,7 +28,7 @@ public class DirtyQuartzBlock extends BaseEntityBlock {
 
     public DirtyQuartzBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()).m_61124_(DIRTINESS, 0));
+        this.m_49959_(this.m_49966_().m_61124_(DIRTINESS, 0));
     }
 
     @Nullable

@@ -38,10 +38,6 @@ public class RedstoneOutputBlock extends TorchBlock {
      * longer referenced drop its list.
      */
     private static final Map<BlockGetter, List<RedstoneOutputBlock.Toggle>> RECENT_TOGGLES = new WeakHashMap<>();
-    /**
-     * The tick and count logic below use the literal values 60, 8, 160 and 2, not these constants.
-     * Editing a constant alone changes nothing.
-     */
     public static final int RECENT_TOGGLE_TIMER = 60;
     public static final int MAX_RECENT_TOGGLES = 8;
     public static final int RESTART_DELAY = 160;
@@ -51,7 +47,7 @@ public class RedstoneOutputBlock extends TorchBlock {
         super(properties, DustParticleOptions.f_123656_);
         // New blocks start lit, so a freshly placed block outputs power until it ticks with a
         // signal below.
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LIT, Boolean.valueOf(true)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LIT, true));
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
@@ -105,7 +101,7 @@ public class RedstoneOutputBlock extends TorchBlock {
 
         // Entries are appended in time order, so dropping from the front removes everything older
         // than 60 ticks. This applies to all positions in the level.
-        while(list != null && !list.isEmpty() && pLevel.m_46467_() - list.get(0).when > 60L) {
+        while(list != null && !list.isEmpty() && pLevel.m_46467_() - list.get(0).when > RECENT_TOGGLE_TIMER) {
             list.remove(0);
         }
 
@@ -113,16 +109,16 @@ public class RedstoneOutputBlock extends TorchBlock {
             if (flag) {
                 // Only a turn-off is recorded as a toggle. Relighting is checked further down but
                 // never counted.
-                pLevel.m_7731_(pPos, pState.m_61124_(LIT, Boolean.valueOf(false)), 3);
+                pLevel.m_7731_(pPos, pState.m_61124_(LIT, false), 3);
                 // With 8 recorded turn-offs at this position inside 60 ticks, it plays level event
                 // 1502. It also schedules a retry 160 ticks later.
                 if (isToggledTooFrequently(pLevel, pPos, true)) {
                     pLevel.m_46796_(1502, pPos, 0);
-                    pLevel.m_186460_(pPos, pLevel.m_8055_(pPos).m_60734_(), 160);
+                    pLevel.m_186460_(pPos, pLevel.m_8055_(pPos).m_60734_(), RESTART_DELAY);
                 }
             }
         } else if (!flag && !isToggledTooFrequently(pLevel, pPos, false)) {
-            pLevel.m_7731_(pPos, pState.m_61124_(LIT, Boolean.valueOf(true)), 3);
+            pLevel.m_7731_(pPos, pState.m_61124_(LIT, true), 3);
         }
 
     }
@@ -132,7 +128,7 @@ public class RedstoneOutputBlock extends TorchBlock {
         // powered or unlit and unpowered. If one is already pending, repeated neighbour updates
         // add no second tick.
         if (pState.m_61143_(LIT) == this.hasNeighborSignal(pLevel, pPos, pState) && !pLevel.m_183326_().m_183588_(pPos, this)) {
-            pLevel.m_186460_(pPos, this, 2);
+            pLevel.m_186460_(pPos, this, TOGGLE_DELAY);
         }
 
     }
@@ -151,9 +147,9 @@ public class RedstoneOutputBlock extends TorchBlock {
         if (pState.m_61143_(LIT)) {
 
             // Place the particle on top of the block
-            double d0 = (double)pPos.m_123341_() + 0.5D + (pRandom.m_188500_() - 0.5D) * 0.2D;
-            double d1 = (double)pPos.m_123342_() + 0.7D + (pRandom.m_188500_() - 0.5D) * 0.2D;
-            double d2 = (double)pPos.m_123343_() + 0.5D + (pRandom.m_188500_() - 0.5D) * 0.2D;
+            double d0 = pPos.m_123341_() + 0.5D + (pRandom.m_188500_() - 0.5D) * 0.2D;
+            double d1 = pPos.m_123342_() + 0.7D + (pRandom.m_188500_() - 0.5D) * 0.2D;
+            double d2 = pPos.m_123343_() + 0.5D + (pRandom.m_188500_() - 0.5D) * 0.2D;
             pLevel.m_7106_(this.f_57488_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
         }
     }
@@ -164,23 +160,23 @@ public class RedstoneOutputBlock extends TorchBlock {
     }
 
     // Optionally records a toggle at this position and reports whether it toggled 8 or more times recently.
-    private static boolean isToggledTooFrequently(Level pLevel, BlockPos pLevelConflicting, boolean pAddToggle) {
+    private static boolean isToggledTooFrequently(Level pLevel, BlockPos pPos, boolean pAddToggle) {
         // This creates the level's list on first use, so the null check in the tick only matters
         // before any call.
         List<Toggle> list = RECENT_TOGGLES.computeIfAbsent(pLevel, (level) -> {
             return Lists.newArrayList();
         });
         if (pAddToggle) {
-            list.add(new Toggle(pLevelConflicting.m_7949_(), pLevel.m_46467_()));
+            list.add(new Toggle(pPos.m_7949_(), pLevel.m_46467_()));
         }
 
         int i = 0;
 
         for(int j = 0; j < list.size(); ++j) {
             Toggle toggle = list.get(j);
-            if (toggle.pos.equals(pLevelConflicting)) {
+            if (toggle.pos.equals(pPos)) {
                 ++i;
-                if (i >= 8) {
+                if (i >= MAX_RECENT_TOGGLES) {
                     return true;
                 }
             }

@@ -25,9 +25,9 @@ public class WaterGunItem extends Item {
         Player pPlayer = (Player) pEntity;
 
         if (!pLevel.f_46443_ && pPlayer.f_19797_ % 3 == 0) {
-            Arrow snowball = new Arrow(pLevel,pPlayer);
-            snowball.m_37251_(pPlayer,pPlayer.m_146909_(),pPlayer.m_146908_(),1.0f,0.75f,0f);
-            pLevel.m_7967_(snowball);
+            Arrow arrow = new Arrow(pLevel,pPlayer);
+            arrow.m_37251_(pPlayer,pPlayer.m_146909_(),pPlayer.m_146908_(),1.0f,0.75f,0f);
+            pLevel.m_7967_(arrow);
         }
     }
 
@@ -36,7 +36,7 @@ public class WaterGunItem extends Item {
         ItemStack itemstack = pPlayer.m_21120_(pHand);
         // A random value of 0 gives pitch 0.4/0.8 = 0.5, and a value of 1 gives 0.4/1.2, about
         // 0.33.
-        pLevel.m_6263_((Player)null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11773_, SoundSource.NEUTRAL, 0.5F, 0.4F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
+        pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11773_, SoundSource.NEUTRAL, 0.5F, 0.4F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
         if (!pLevel.f_46443_) {
             // Two snowballs share the same aim. Unlike the arrow call, the last argument is 6f
             // instead of 0f.
