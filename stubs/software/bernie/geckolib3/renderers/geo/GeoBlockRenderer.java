@@ -14,8 +14,7 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 
-@SuppressWarnings("rawtypes")
-public abstract class GeoBlockRenderer<T extends BlockEntity & IAnimatable> implements IGeoRenderer<T>, BlockEntityRenderer {
+public abstract class GeoBlockRenderer<T extends BlockEntity & IAnimatable> implements IGeoRenderer<T>, BlockEntityRenderer<T> {
     protected final AnimatedGeoModel<T> modelProvider;
     /** What the last frame drew. */
     public Frame lastFrame;
@@ -24,11 +23,9 @@ public abstract class GeoBlockRenderer<T extends BlockEntity & IAnimatable> impl
         this.modelProvider = modelProvider;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
-    public void m_6922_(BlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        T animatable = (T) blockEntity;
-        lastFrame = drawFrame(animatable, blockEntity.m_58899_().hashCode(),
+    public void m_6922_(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+        lastFrame = drawFrame(animatable, animatable.m_58899_().hashCode(),
                 new AnimationEvent<>(animatable, 0, 0, partialTick, false, List.of()), partialTick, poseStack, bufferSource, packedLight);
     }
 

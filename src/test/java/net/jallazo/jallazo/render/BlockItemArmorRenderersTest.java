@@ -6,6 +6,7 @@ import host.Launcher;
 import net.jallazo.jallazo.TestHost;
 import net.jallazo.jallazo.block.ModBlocks;
 import net.jallazo.jallazo.block.custom.DirtyQuartzBlock;
+import net.jallazo.jallazo.block.entity.AnimatedBlockEntity;
 import net.jallazo.jallazo.block.entity.DirtyQuartzBlockEntity;
 import net.jallazo.jallazo.block.entity.client.AnimatedBlockRenderer;
 import net.jallazo.jallazo.block.entity.client.DirtyQuartzBlockRenderer;
@@ -62,7 +63,7 @@ class BlockItemArmorRenderersTest {
     void animatedBlockRendererPlaysTheIdleAnimation() {
         level.m_7731_(pos, ModBlocks.MUSHROOM.get().m_49966_(), 3);
         AnimatedBlockRenderer renderer = new AnimatedBlockRenderer(new BlockEntityRendererProvider.Context());
-        renderer.m_6922_(level.m_7702_(pos), 0.0F, new PoseStack(), null, 0, 0);
+        renderer.m_6922_((AnimatedBlockEntity) level.m_7702_(pos), 0.0F, new PoseStack(), null, 0, 0);
         assertEquals("jallazo:textures/block/animated_block.png", renderer.lastFrame.texture().toString());
         assertEquals("animation.model.idle", ((IAnimatable) level.m_7702_(pos)).getFactory()
                 .getOrCreateAnimationData(pos.hashCode()).getAnimationControllers().get("controller").getCurrentAnimation().animationName());
